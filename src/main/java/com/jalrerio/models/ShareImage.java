@@ -1,0 +1,65 @@
+package com.jalrerio.models;
+
+import android.graphics.Bitmap;
+
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
+import java.io.Serializable;
+
+/**
+ * Image entry for sharing, built either from an image string or from an in-memory Bitmap. It
+ * implements Serializable, but the Bitmap field is not transient.
+ */
+public class ShareImage implements Serializable{
+    @SerializedName("image")
+    @Expose
+    private String image = "";
+    @SerializedName("product_code")
+    @Expose
+    private String product_code="";
+
+    /**
+     * Not annotated, so Gson does not expect it from JSON; it is set only through the constructor
+     * or setImage.
+     */
+    private Bitmap bitmap;
+
+    public ShareImage(String image, String product_code) {
+        this.image = image;
+        this.product_code = product_code;
+    }
+
+    public ShareImage(String product_code, Bitmap bitmap) {
+        this.product_code = product_code;
+        this.bitmap = bitmap;
+    }
+
+    /**
+     * Accessor names differ from field names: getUrl returns image, getImageCode returns
+     * product_code and getImage returns the Bitmap.
+     */
+    public String getUrl() {
+        return image;
+    }
+
+    public void setUrl(String image) {
+        this.image = image;
+    }
+
+    public String getImageCode() {
+        return product_code;
+    }
+
+    public void setImageCode(String product_code) {
+        this.product_code = product_code;
+    }
+
+    public Bitmap getImage() {
+        return bitmap;
+    }
+
+    public void setImage(Bitmap bitmap) {
+        this.bitmap = bitmap;
+    }
+}

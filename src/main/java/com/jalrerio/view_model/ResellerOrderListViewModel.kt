@@ -1,0 +1,55 @@
+package com.jalrerio.view_model
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Transformations
+import androidx.lifecycle.ViewModel
+import androidx.paging.LivePagedListBuilder
+import androidx.paging.PagedList
+import com.jalrerio.models.OrderModel
+import com.jalrerio.network.OrderListDataSource
+import com.jalrerio.network.OrderListFactory
+import com.jalrerio.utils.NetworkState
+import java.util.concurrent.Executor
+import java.util.concurrent.Executors
+
+class ResellerOrderListViewModel: ViewModel() {
+
+    private lateinit var executor: Executor
+    var networkState: LiveData<NetworkState> = MutableLiveData()
+        private set
+    private var ordersLiveData: LiveData<PagedList<OrderModel>> = MutableLiveData()
+
+    /**
+     * Each call builds a new factory, thread pool and paged list, so read getOrders and
+     * networkState again afterwards.
+     */
+    fun getOrderList(paramters: HashMap<String, String>) {
+        init(paramters)
+    }
+
+    private fun init(paramters: HashMap<String, String>) {
+        executor = Executors.newFixedThreadPool(5)
+        val factory = OrderListFactory(paramters)
+        // switchMap follows whichever data source the factory last published, so the state always
+        // comes from the current source.
+        networkState = Transformations.switchMap<OrderListDataSource, NetworkState>(factory.getMutableLiveData()) { it.getNetworkState() }
+
+        // Pages hold 15 items and the first load asks for 15 too. Without placeholders the list
+        // holds only the items already loaded.
+        val config = PagedList.Config.Builder()
+            .setEnablePlaceholders(false)
+            .setInitialLoadSizeHint(15)
+            .setPageSize(15)
+            .build()
+
+        ordersLiveData = LivePagedListBuilder(factory, config)
+            .setFetchExecutor(executor)
+            .build()
+    }
+
+    fun getOrders(): LiveData<PagedList<OrderModel>> {
+        return ordersLiveData
+    }
+
+}
