@@ -45,7 +45,7 @@ class ApiClientKT {
                     .create()
 
                 retrofit = Retrofit.Builder()
-                    .baseUrl("https://api-host.example/api/")
+                    .baseUrl(ApiClient.host() + "/api/")
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build()
@@ -75,7 +75,7 @@ class ApiClientKT {
                     .create()
 
                 retrofitCI = Retrofit.Builder()
-                    .baseUrl("https://api-host.example/new/webservice/")
+                    .baseUrl(ApiClient.host() + "/new/webservice/")
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build()
@@ -104,7 +104,7 @@ class ApiClientKT {
                     .setLenient()
                     .create()
                 retrofitPaytm = Retrofit.Builder()
-                    .baseUrl("https://api-host.example/webroot/paytm/")
+                    .baseUrl(ApiClient.host() + "/webroot/paytm/")
                     .addConverterFactory(GsonConverterFactory.create(gson))
                     .client(client)
                     .build()
