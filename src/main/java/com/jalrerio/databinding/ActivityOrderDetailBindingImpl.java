@@ -68,7 +68,7 @@ public class ActivityOrderDetailBindingImpl extends ActivityOrderDetailBinding {
         sViewsWithIds.put(R.id.tv_COD, 41);
         sViewsWithIds.put(R.id.tv_supplier_get, 42);
         sViewsWithIds.put(R.id.tvTotalPriceTitle, 43);
-        sViewsWithIds.put(R.id.divider11, 44);
+        sViewsWithIds.put(R.id.tv_total_price, 44);
         sViewsWithIds.put(R.id.tvMessage, 45);
         sViewsWithIds.put(R.id.tvReason, 46);
         sViewsWithIds.put(R.id.tv_status, 47);

@@ -18,8 +18,8 @@ public class TutorialItemBindingImpl extends TutorialItemBinding  {
         sViewsWithIds = new android.util.SparseIntArray();
         // Maps view id to slot in the bindings array: slot 0 is the root, 1 the title, 2 the
         // image, matching the count of 3 passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.img, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.img, 2);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

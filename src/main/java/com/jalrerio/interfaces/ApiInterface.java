@@ -58,6 +58,11 @@ public interface ApiInterface {
                                @Field("customer_id") String customer_id);
 
     @FormUrlEncoded
+    @POST("productdetail")
+    Call<String> GetProductDetail(@Field("product_id") String product_id,
+                                  @Field("customer_id") String customer_id);
+
+    @FormUrlEncoded
     @POST("getCatelogDetail")
     Call<String> getCatalogDetail(@Field("id") String id,
                                   @Field("customer_id") String customer_id);

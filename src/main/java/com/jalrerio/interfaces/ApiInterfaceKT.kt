@@ -69,9 +69,8 @@ interface ApiInterfaceKT {
     ): Call<OrderListResponse>
 
     /**
-     * Path values are inserted by name, so argument order does not matter; page and limit are
-     * swapped relative to the URL. For example, page "2" and limit "10" gives
-     * v1/api/orderlist/2/10.
+     * The limit comes before the page in the arguments, but the path is built by name: page "2"
+     * and limit "10" gives v1/api/orderlist/2/10.
      */
     @POST("v1/api/orderlist/{page}/{limit}")
     @FormUrlEncoded

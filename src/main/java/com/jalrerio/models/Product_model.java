@@ -93,7 +93,7 @@ public class Product_model implements Parcelable {
     private Boolean isChecked = true;
     @SerializedName("size")
     @Expose
-    private List<SizeModel> sizes = new ArrayList<>();
+    private ArrayList<SizeModel> sizes = new ArrayList<>();
     @SerializedName("description")
     @Expose
     private String description;
@@ -364,11 +364,11 @@ public class Product_model implements Parcelable {
         isChecked = checked;
     }
 
-    public List<SizeModel> getSizes() {
+    public ArrayList<SizeModel> getSizes() {
         return sizes;
     }
 
-    public void setSizes(List<SizeModel> sizes) {
+    public void setSizes(ArrayList<SizeModel> sizes) {
         this.sizes = sizes;
     }
 

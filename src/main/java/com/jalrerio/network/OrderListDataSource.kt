@@ -33,7 +33,7 @@ class OrderListDataSource(private val parameters : HashMap<String,String>) : Pag
         // Posted before the request so observers can show a first-load indicator while the call is
         // in flight.
         mutableNetworkState.postValue(NetworkState.INITIAL_LOADING)
-        api.getOrderListV1(parameters, FIRST_PAGE.toString(), limit).enqueue(object : Callback<OrderListResponse> {
+        api.getOrderListV1(parameters, limit, FIRST_PAGE.toString()).enqueue(object : Callback<OrderListResponse> {
             override fun onResponse(call: Call<OrderListResponse>, response: Response<OrderListResponse>) {
                 if (response.isSuccessful) {
                     // An empty list or a false status counts as no data, and onResult is never
@@ -66,7 +66,7 @@ class OrderListDataSource(private val parameters : HashMap<String,String>) : Pag
         params: LoadParams<Int>,
         callback: LoadCallback<Int, OrderModel>
     ) {
-        api.getOrderListV1(parameters, params.key.toString(), limit).enqueue(object : Callback<OrderListResponse> {
+        api.getOrderListV1(parameters, limit, params.key.toString()).enqueue(object : Callback<OrderListResponse> {
 
             override fun onResponse(call: Call<OrderListResponse>, response: Response<OrderListResponse>) {
                 // A failed, false-status or empty page skips onResult, which ends further loading

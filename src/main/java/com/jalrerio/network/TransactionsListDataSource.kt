@@ -34,7 +34,7 @@ class TransactionsListDataSource(private val parameters: HashMap<String, String>
         // Loading is posted first so observers can show progress. postValue is needed because the
         // result arrives on a callback thread.
         responseState.postValue(Resource.loading())
-        api.getTransactionsList(parameters, FIRST_PAGE.toString(), limit)
+        api.getTransactionsList(parameters, limit, FIRST_PAGE.toString())
             .enqueue(object : Callback<TransactionListResponse> {
 
                 override fun onFailure(call: Call<TransactionListResponse>, t: Throwable) {
@@ -51,7 +51,7 @@ class TransactionsListDataSource(private val parameters: HashMap<String, String>
                         // on may still be null.
                         if (response.body()?.let { it.status } == true) {
                             responseState.postValue(Resource.success(response.body()!!))
-                            callback.onResult(response.body()?.data, null, FIRST_PAGE + 1)
+                            callback.onResult(response.body()!!.data, null, FIRST_PAGE + 1)
                         } else responseState.postValue(Resource.error(response.body()!!.msg))
                     } else
                         responseState.postValue(Resource.error(response.message()))
@@ -76,7 +76,7 @@ class TransactionsListDataSource(private val parameters: HashMap<String, String>
         callback: LoadCallback<Int, Transactions>) {
         // Each page asks for the next key, key + 1. When the status is false or the request fails,
         // onResult is skipped, so no more pages are loaded.
-        api.getTransactionsList(parameters, params.key.toString(), limit)
+        api.getTransactionsList(parameters, limit, params.key.toString())
             .enqueue(object : Callback<TransactionListResponse> {
 
 
@@ -86,7 +86,7 @@ class TransactionsListDataSource(private val parameters: HashMap<String, String>
                 ) {
                     if (response.isSuccessful) {
                         if (response.body()!!.status )
-                            callback.onResult(response.body()?.data, params.key + 1)
+                            callback.onResult(response.body()!!.data, params.key + 1)
 
                     }
                 }

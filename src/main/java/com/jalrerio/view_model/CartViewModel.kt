@@ -27,11 +27,9 @@ class CartViewModel : ViewModel() {
      * This returns whatever instance quantityChangeAPI last assigned, so fetch and observe it only
      * after that call.
      */
-    fun getQuantityResponse(): LiveData<Resource<CartItem>> {
-        return quantityChangeResponse
-    }
+    val quantityResponse: LiveData<Resource<CartItem>> get() = quantityChangeResponse
 
-    var clearCartResponse: LiveData<Resource<ClearCartResponse>?> = MutableLiveData<Resource<ClearCartResponse>>()
+    var clearCartResponse: LiveData<Resource<ClearCartResponse>> = MutableLiveData<Resource<ClearCartResponse>>()
         private set
 
     fun clearCart(parameters: HashMap<String, String>) {
@@ -71,18 +69,14 @@ class CartViewModel : ViewModel() {
 
     val paymentMode = MutableLiveData<Int>()
 
-    fun getPaymentModeLiveData(): LiveData<Int> {
-        return paymentMode
-    }
+    val selectedPaymentMode: LiveData<Int> get() = paymentMode
 
     val totalAmount = MutableLiveData<Int>()
 
     /**
      * This returns the mutable holder, so callers can also set the total, not just read it.
      */
-    fun getTotalAmounts(): MutableLiveData<Int> {
-        return totalAmount
-    }
+    val totalAmounts: MutableLiveData<Int> get() = totalAmount
 
     val quantity = MutableLiveData<Int>()
 }

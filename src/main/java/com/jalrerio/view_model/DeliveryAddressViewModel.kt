@@ -49,13 +49,13 @@ class DeliveryAddressViewModel : ViewModel() {
 
 
     private val userDetailRepository = UserDetailRepository()
-    var userDetailResponse: LiveData<Resource<LifeTimeResponse>?> = MutableLiveData()
+    var userDetailResponse: LiveData<Resource<LifeTimeResponse>> = MutableLiveData()
 
     /**
      * The getter reads userDetailResponse on each access, so it always yields the latest instance
      * assigned by getUserDetailAPI.
      */
-    val userDetail: LiveData<Resource<LifeTimeResponse>?>
+    val userDetail: LiveData<Resource<LifeTimeResponse>>
         get() = userDetailResponse
 
     fun getUserDetailAPI(parameter: String) {

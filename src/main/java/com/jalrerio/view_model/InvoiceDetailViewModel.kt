@@ -70,5 +70,5 @@ class InvoiceDetailViewModel : ViewModel() {
      * This returns the mutable holder itself, so screens can both post and observe promo data
      * through it.
      */
-    fun getPromoCodeData() = promoData
+    val promoCodeData get() = promoData
 }

@@ -33,7 +33,7 @@ class ResellerOrderListViewModel: ViewModel() {
         val factory = OrderListFactory(paramters)
         // switchMap follows whichever data source the factory last published, so the state always
         // comes from the current source.
-        networkState = Transformations.switchMap<OrderListDataSource, NetworkState>(factory.getMutableLiveData()) { it.getNetworkState() }
+        networkState = Transformations.switchMap<OrderListDataSource, NetworkState>(factory.mutableLiveData) { it.getNetworkState() }
 
         // Pages hold 15 items and the first load asks for 15 too. Without placeholders the list
         // holds only the items already loaded.
@@ -48,8 +48,6 @@ class ResellerOrderListViewModel: ViewModel() {
             .build()
     }
 
-    fun getOrders(): LiveData<PagedList<OrderModel>> {
-        return ordersLiveData
-    }
+    val orders: LiveData<PagedList<OrderModel>> get() = ordersLiveData
 
 }

@@ -25,9 +25,7 @@ class SalesSummaryListViewModel : ViewModel() {
      * Throws UninitializedPropertyAccessException if called before getSalesList(), since
      * responseState is lateinit.
      */
-    fun getSalesResponse(): LiveData<Resource<SalesSummaryResponse>> {
-        return responseState
-    }
+    val salesResponse: LiveData<Resource<SalesSummaryResponse>> get() = responseState
 
     fun getSalesList(parameters: HashMap<String, String>) {
         val config = PagedList.Config.Builder()
@@ -36,7 +34,7 @@ class SalesSummaryListViewModel : ViewModel() {
                 .build()
 
         // Each call builds a new paged list with a fresh factory, and responseState is reassigned
-        // inside the builder; callers must read salesList and getSalesResponse() only after this
+        // inside the builder; callers must read salesList and salesResponse only after this
         // returns.
         salesList = initializedPagedListBuilder(config, parameters).build()
     }

@@ -27,14 +27,9 @@ class TambolaViewModel : ViewModel() {
         paytmCheckSumResponse = invoiceRepository.getPaytmCheckSum(parameter)
     }
 
-    /**
-     * Despite the name, this returns paytmCheckSumResponse, not orderCompleteBasicResponse.
-     */
-    fun getOrderCompleteResponse() = paytmCheckSumResponse
+    val orderCompleteResponse get() = orderCompleteBasicResponse
 
     fun orderCompleteApi(parameter: HashMap<String, String>) {
-        // The result is stored only in a private field with no getter, so nothing outside can
-        // observe it.
         orderCompleteBasicResponse = invoiceRepository.orderComplete(parameter)
     }
 

@@ -25,9 +25,7 @@ class TransactionsListViewModel : ViewModel() {
      * Throws if getList() has not run yet, because responseState is lateinit and set only while
      * building the list.
      */
-    fun getResponse(): LiveData<Resource<TransactionListResponse>> {
-        return responseState
-    }
+    val response: LiveData<Resource<TransactionListResponse>> get() = responseState
 
     fun getList(parameters: HashMap<String, String>) {
         val config = PagedList.Config.Builder()
@@ -36,7 +34,7 @@ class TransactionsListViewModel : ViewModel() {
             .build()
 
         // A fresh factory and response stream are built per call; old observers of transactionList
-        // or getResponse() keep the previous instances.
+        // or response keep the previous instances.
         transactionList = initializedPagedListBuilder(config, parameters).build()
     }
 

@@ -22,7 +22,7 @@ class UserProfileViewModel : ViewModel() {
     private var userDetailRepository=UserDetailRepository()
     private var stateRepository=StateRepository()
 
-    fun getStateList(): LiveData<Resource<MutableList<States>>>{
+    fun getStateList(): LiveData<Resource<List<States>>>{
         // Each call builds a new LiveData whose block runs on the IO dispatcher once it is
         // observed, so every call sends its own request.
         return liveData(Dispatchers.IO){
