@@ -40,6 +40,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import java.util.TreeMap;
+import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -118,11 +119,15 @@ public final class ApiStandIn {
         public final Set<String> tambola = new HashSet<>();
         /** ORDER_ID of each Paytm checksum issued and not yet paid for, with the checksum. */
         public final Map<String, String> checksums = new HashMap<>();
+        /** OTP issued by sendOTPToMobile under "userId/mobile", until checkOTP accepts it. */
+        public final Map<String, String> otps = new HashMap<>();
         private int nextUser = 101, nextId = 1;
 
         public User user(String id) { return users.get(id); }
 
         public Cart cart(String customer) { return carts.get(customer); }
+
+        public String otp(String user, String mobile) { return otps.get(user + "/" + mobile); }
 
         public List<Order> orders(String customer) {
             return orders.stream().filter(o -> o.customer.equals(customer)).collect(Collectors.toList());
@@ -274,6 +279,8 @@ public final class ApiStandIn {
             case "isPhoneAuthAllowed" -> phoneAuth(q);
             case "sociallogin" -> socialLogin(q);
             case "saveMobileByUserId" -> saveMobile(q);
+            case "sendOTPToMobile" -> sendOtp(q);
+            case "checkOTP" -> checkOtp(q);
             case "updateprofile" -> updateProfile(q, "Profile updated");
             default -> null;
         };
@@ -438,6 +445,28 @@ public final class ApiStandIn {
         if (err != null) return m("status", false, "message", err);
         u.f.put("mobile", mobile);
         return m("status", true, "message", "Mobile number saved");
+    }
+
+    /** A new six-digit code for the user and mobile_number, on the same terms as saveMobile. */
+    private Object sendOtp(Req q) {
+        User u = user(q);
+        String mobile = mobile(q.s("mobile_number"));
+        User other = byField("mobile", mobile);
+        String err = u == null ? "Please login again" : mobile.length() != 10 ? "Please enter a valid mobile number"
+                : other != null && other != u ? "This mobile number is already registered" : null;
+        if (err != null) return m("status", false, "message", err);
+        state.otps.put(u.id + "/" + mobile, String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000)));
+        return m("status", true, "message", "OTP sent to " + mobile);
+    }
+
+    private Object checkOtp(Req q) {
+        User u = user(q);
+        String mobile = mobile(q.s("mobile_number"));
+        String code = u == null ? null : state.otp(u.id, mobile);
+        if (code == null) return m("status", false, "message", "Please request an OTP first");
+        if (!code.equals(q.s("otp"))) return m("status", false, "message", "Invalid OTP");
+        state.otps.remove(u.id + "/" + mobile);
+        return m("status", true, "message", "Mobile number verified");
     }
 
     /** Keys of the upload forms that the profile answer reads under another name. */
@@ -676,14 +705,20 @@ public final class ApiStandIn {
                 "image", IMG + "category/" + s(x, "id") + ".jpg")).toList();
     }
 
+    /** record: one section per category, the asked one first, each with its catalogs by units
+     *  ordered. */
     private Object categoryDetail(Req q) {
         String id = q.s("category_id");
         if (categoryName(id).isEmpty()) return fail("Category not found");
         List<JsonObject> own = topSelling().stream().filter(c -> s(c, "category").equals(id)).toList();
+        List<JsonObject> sections = list(seed, "categories").stream().filter(x -> s(x, "type").equals("category"))
+                .sorted(Comparator.comparing(x -> !s(x, "id").equals(id))).toList();
         return m("status", true, "data", m("id", id,
                 "category", list(seed, "categories").stream().filter(x -> s(x, "type").equals("category"))
                         .map(x -> m("id", s(x, "id"), "name", s(x, "name"))).toList(),
-                "record", categoryItems(false), "top", catalogs(own, q.s("customer_id")),
+                "record", sections.stream().map(x -> m("id", s(x, "id"), "name", s(x, "name"), "data", catalogs(topSelling().stream()
+                        .filter(c -> s(c, "category").equals(s(x, "id"))).toList(), q.s("customer_id")))).toList(),
+                "top", catalogs(own, q.s("customer_id")),
                 "offer", list(seed, "offers").stream().map(o -> m("image", IMG + "offer/" + s(o, "id") + ".jpg")).toList()));
     }
 

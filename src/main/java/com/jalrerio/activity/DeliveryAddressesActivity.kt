@@ -121,7 +121,7 @@ class DeliveryAddressesActivity : BaseActivity(), ResellerAddressFormDialog.Dial
     /**
      * Called when the address form closes, so a new or edited address shows up in the list.
      */
-    override fun onFinishEditDialog(inputText: String) {
+    override fun onFinishEditDialog(inputText: String?) {
         if (StaticDataHelper.isNetworkConnected(this)) {
             getAddress()
         } else {

@@ -27,20 +27,20 @@ class FAQSubListActivtiy : BaseActivity() {
         setAdapter()
     }
     private fun inIt() {
-        setSupportActionBar(findViewById<Toolbar>(R.ViewIds.toolbar))
+        setSupportActionBar(findViewById<Toolbar>(R.id.toolbar))
         title = resources.getString(R.string.faq)
         // The navigation icon behaves like the system back action.
-        findViewById<Toolbar>(R.ViewIds.toolbar).setNavigationOnClickListener {
+        findViewById<Toolbar>(R.id.toolbar).setNavigationOnClickListener {
             onBackPressed()
         }
-        findViewById<TextView>(R.ViewIds.tvHeading).text=heading
-        findViewById<RecyclerView>(R.ViewIds.recyclerSubFAQ).layoutManager=LinearLayoutManager(this)
+        findViewById<TextView>(R.id.tvHeading).text=heading
+        findViewById<RecyclerView>(R.id.recyclerSubFAQ).layoutManager=LinearLayoutManager(this)
     }
 
 
 
     private fun setAdapter() {
          adapter = FAQSubHeadingAdapter(this, list )
-        findViewById<RecyclerView>(R.ViewIds.recyclerSubFAQ).adapter = adapter
+        findViewById<RecyclerView>(R.id.recyclerSubFAQ).adapter = adapter
     }
 }

@@ -48,7 +48,7 @@ import com.jalrerio.fragments.OrdersFragment
 import com.jalrerio.fragments.SupplierOrderListFragment
 import com.jalrerio.fragments.dialog_fragments.CatalogBottomFragment
 import com.jalrerio.fragments.dialog_fragments.OfferDialog
-import com.jalrerio.fragments.dialog_fragments.ResellerOffersDialog
+import com.jalrerio.fragments.dialog_fragments.OfferDialog as ResellerOffersDialog
 import com.jalrerio.interfaces.OnItemClickListener
 import com.jalrerio.models.Catalog_model
 import com.jalrerio.models.UserModel
@@ -589,7 +589,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
         // The observer is tied to this activity's lifecycle, so results that arrive after
         // destruction are dropped. LOADING and ERROR leave the screen unchanged.
-        viewModel.getAppSettings().observe(this, Observer { appSettingResponseResource ->
+        viewModel.appSettings.observe(this, Observer { appSettingResponseResource ->
 
             when (appSettingResponseResource.status) {
                 Resource.Status.LOADING -> {

@@ -203,7 +203,7 @@ class LoginActivity : AppCompatActivity() {
                 // same sign-in path as manual entry is used.
                 verificationInProgress = false
 
-                updateUI(STATE_VERIFY_SUCCESS, credential = credential)
+                updateUI(STATE_VERIFY_SUCCESS, cred = credential)
                 signInWithPhoneAuthCredential(credential)
             }
 
@@ -455,7 +455,7 @@ class LoginActivity : AppCompatActivity() {
                     StaticDataHelper.setStringInPreferences(this,StaticDataHelper.USERRDATA,
                         Gson().toJson(it.data!!.data))
                     // The supplier flag is true only when the server sends exactly "y".
-                    StaticDataHelper.setBooleanInPreferences(this,StaticDataHelper.IS_SUPPLIER,it.data!!.data.is_suplier == "y")
+                    StaticDataHelper.setBooleanInPreferences(this,StaticDataHelper.IS_SUPPLIER,it.data!!.is_supplier == "y")
                     StaticDataHelper.setStringInPreferences(this,StaticDataHelper.USER_ROLE,it.data!!.user_role.toString())
 
 

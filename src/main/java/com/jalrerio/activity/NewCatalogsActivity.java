@@ -76,7 +76,7 @@ public class NewCatalogsActivity extends BaseActivity {
     }
 
     private void initViews() {
-        TextView tvTitle = findViewById(com.facebook.R.id.message);
+        TextView tvTitle = findViewById(R.id.message);
         ImageView imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(v -> onBackPressed());
         recyclerCatalogs = findViewById(R.id.recycler_new_catalogs);

@@ -161,7 +161,7 @@ class ReturnProductFormActivity : BaseActivity(), View.OnClickListener {
             map.put("reason", AppUtils.getRequestBodyParameter(etReason.text.toString()))
             map.put("comment", AppUtils.getRequestBodyParameter("${etDescription.text}"))
 
-            val imageArray: MutableList<MultipartBody.Part> = ArrayList()
+            val imageArray: ArrayList<MultipartBody.Part> = ArrayList()
 
             val reqFile1 = RequestBody.create("image/*".toMediaTypeOrNull(), image1!!)
 
@@ -293,7 +293,7 @@ class ReturnProductFormActivity : BaseActivity(), View.OnClickListener {
 
     private fun observers() {
 
-        viewModel.getProductReturnData().observe(this, Observer {
+        viewModel.productReturnData.observe(this, Observer {
             // The spinner and the disabled submit button both track LOADING, which keeps the user
             // from submitting twice while a request is in flight.
             swipeRefresh.isRefreshing = it.status == Resource.Status.LOADING
@@ -305,6 +305,7 @@ class ReturnProductFormActivity : BaseActivity(), View.OnClickListener {
                 Resource.Status.ERROR -> {
                     responseDialog(it.message, it.status)
                 }
+                else -> {}
             }
         })
     }

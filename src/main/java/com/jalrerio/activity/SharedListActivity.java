@@ -19,6 +19,7 @@ import com.jalrerio.fragments.dialog_fragments.CatalogBottomFragment;
 import com.jalrerio.interfaces.OnItemClickListener;
 import com.jalrerio.models.Catalog_model;
 import com.jalrerio.models.SharedModel;
+import com.jalrerio.models.SharedRecordModel;
 import com.jalrerio.network.ApiClient;
 import com.jalrerio.utils.Logger1;
 import com.jalrerio.utils.StaticDataHelper;
@@ -105,7 +106,7 @@ public class SharedListActivity extends BaseActivity implements OnItemClickListe
         binding.recyclerview.setAdapter(mAdapter);
     }
 
-    private void populateData(List<Catalog_model> list) {
+    private void populateData(List<SharedRecordModel> list) {
         if (mAdapter != null) {
             // Results are appended, not replaced, so a second call to getData would add duplicate
             // rows.

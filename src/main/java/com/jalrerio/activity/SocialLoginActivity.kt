@@ -301,7 +301,7 @@ class SocialLoginActivity : AppCompatActivity() {
         params["email"] = "${user.email}"
         params["device"] = device
         viewModel.getUserDetailAPI(params)
-        viewModel.loginResponse.observe(this, Observer {
+        viewModel.getLoginResponse().observe(this, Observer {
             // The visibility and enabled state of the progress bar and every login button follow
             // the response status.
             progressBar.manageVisibility(it.status)
@@ -318,7 +318,7 @@ class SocialLoginActivity : AppCompatActivity() {
                     // user data. A success with no data leaves the user on this screen.
                     if (it.data?.data != null) {
                         val data = it.data!!.data
-                        // The login flag, user id, full response JSON, supplier flag and role are
+                        // The login flag, user id, user data JSON, supplier flag and role are
                         // saved before moving to Home, so the next screen can read them from
                         // preferences.
                         StaticDataHelper.setBooleanInPreferences(this, StaticDataHelper.isUserLogin, true)

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.jalrerio.R;
-import com.jalrerio.R.ViewIds;
 import com.jalrerio.models.PromoModel;
 import com.jalrerio.utils.Logger1;
 
@@ -85,7 +84,7 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.ViewHolder> 
 
 		public ViewHolder(View view) {
 			super(view);
-			imgPromo = view.findViewById(ViewIds.imgPromo);
+			imgPromo = view.findViewById(R.id.imgPromo);
 
 		}
 

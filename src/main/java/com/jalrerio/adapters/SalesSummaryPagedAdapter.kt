@@ -36,12 +36,12 @@ class SalesSummaryPagedAdapter(ctx: Context) :
 
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val tvStatus: TextView = itemView.findViewById(R.ViewIds.tvStatus)
-        val tvId: TextView = itemView.findViewById(R.ViewIds.tvId)
-        val tvAmount: TextView = itemView.findViewById(R.ViewIds.tvAmount)
-        val tvOrderType: TextView = itemView.findViewById(R.ViewIds.tvOrderType)
-        val tvComment: TextView = itemView.findViewById(R.ViewIds.tvComment)
-        val divider: View = itemView.findViewById(R.ViewIds.divider)
+        val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
+        val tvId: TextView = itemView.findViewById(R.id.tvId)
+        val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
+        val tvOrderType: TextView = itemView.findViewById(R.id.tvOrderType)
+        val tvComment: TextView = itemView.findViewById(R.id.tvComment)
+        val divider: View = itemView.findViewById(R.id.divider)
 
         fun bind(item: SalesSummary) {
             tvStatus.text = item.show_status

@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerio.R;
-import com.jalrerio.R.ViewIds;
 import com.jalrerio.activity.seller.SellerManifestListActivity;
 import com.jalrerio.models.SellerManifest;
 
@@ -73,10 +72,10 @@ public class SellerManifestAdapter extends RecyclerView.Adapter<SellerManifestAd
         SellerManifestViewHolder(View itemView) {
             super(itemView);
 
-            tvDate = itemView.findViewById(ViewIds.tv_date);
-            tvID = itemView.findViewById(ViewIds.tvID);
-            tvShipment = itemView.findViewById(ViewIds.tvShipment);
-            btnDownload = itemView.findViewById(ViewIds.btnDownload);
+            tvDate = itemView.findViewById(R.id.tv_date);
+            tvID = itemView.findViewById(R.id.tvID);
+            tvShipment = itemView.findViewById(R.id.tvShipment);
+            btnDownload = itemView.findViewById(R.id.btnDownload);
 
         }
     }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerio.R;
-import com.jalrerio.R.ViewIds;
 import com.jalrerio.models.SizeModel;
 import com.jalrerio.utils.Logger1;
 
@@ -137,8 +136,8 @@ public class SizesAdapter extends RecyclerView.Adapter<SizesAdapter.ViewHolder> 
 		public ViewHolder(View view) {
 			super(view);
 			mView = view;
-			title = view.findViewById(ViewIds.title);
-			top_view = view.findViewById(ViewIds.top_view);
+			title = view.findViewById(R.id.title);
+			top_view = view.findViewById(R.id.top_view);
 		}
 
 		@Override

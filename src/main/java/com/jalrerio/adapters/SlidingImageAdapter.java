@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.jalrerio.R;
-import com.jalrerio.R.ViewIds;
 import com.jalrerio.models.Slider;
 import com.jalrerio.utils.DeviceUtil;
 import com.jalrerio.utils.image.ImageUtil;
@@ -67,7 +66,7 @@ public class SlidingImageAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup view, int position) {
 		View myImageLayout = inflater.inflate(R.layout.slidingimages_layout, view, false);
-		ImageView myImage = myImageLayout.findViewById(ViewIds.image);
+		ImageView myImage = myImageLayout.findViewById(R.id.image);
 
 		// Pages with an empty image keep the layout without loading, so the image view stays as
 		// inflated.

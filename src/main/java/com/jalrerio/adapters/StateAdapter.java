@@ -11,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.jalrerio.R;
-import com.jalrerio.R.ViewIds;
 import com.jalrerio.models.State;
 
 import java.util.ArrayList;
@@ -40,7 +39,7 @@ public class StateAdapter extends ArrayAdapter<State> {
         }
 
         State currentItem = stateList.get(position);
-        TextView name = convertView.findViewById(ViewIds.tvStateName);
+        TextView name = convertView.findViewById(R.id.tvStateName);
         name.setText(currentItem.getName());
         return convertView;
     }

@@ -10,7 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerio.R;
-import com.jalrerio.R.ViewIds;
 import com.jalrerio.models.StockSelectionModel;
 
 import java.util.ArrayList;
@@ -91,7 +90,7 @@ public class StockSelectionAdapter extends RecyclerView.Adapter<StockSelectionAd
         OccupationSelectionViewHolder(View itemView) {
             super(itemView);
 
-            tvOccupation = itemView.findViewById(ViewIds.tv_occupation);
+            tvOccupation = itemView.findViewById(R.id.tv_occupation);
         }
     }
 }

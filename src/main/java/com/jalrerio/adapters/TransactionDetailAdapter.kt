@@ -75,12 +75,12 @@ class TransactionDetailAdapter(val context: Context, val list: ArrayList<Transac
 
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val tvDate: TextView = itemView.findViewById(R.ViewIds.tvDate)
-        val tvId: TextView = itemView.findViewById(R.ViewIds.tvId)
-        val tvAmount: TextView = itemView.findViewById(R.ViewIds.tvAmount)
-        val tvComment: TextView = itemView.findViewById(R.ViewIds.tvComment)
-        val tvCommission: TextView = itemView.findViewById(R.ViewIds.tvCommission)
-        val tvTCS: TextView = itemView.findViewById(R.ViewIds.tvTCS)
-        val vgExtra: TextView = itemView.findViewById(R.ViewIds.tvCommission)
+        val tvDate: TextView = itemView.findViewById(R.id.tvDate)
+        val tvId: TextView = itemView.findViewById(R.id.tvId)
+        val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
+        val tvComment: TextView = itemView.findViewById(R.id.tvComment)
+        val tvCommission: TextView = itemView.findViewById(R.id.tvCommission)
+        val tvTCS: TextView = itemView.findViewById(R.id.tvTCS)
+        val vgExtra: TextView = itemView.findViewById(R.id.tvCommission)
     }
 }

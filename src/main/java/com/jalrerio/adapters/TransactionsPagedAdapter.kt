@@ -36,11 +36,11 @@ class TransactionsPagedAdapter(ctx: Context) :
     }
 
     class ViewHolder(v: View) : RecyclerView.ViewHolder(v) {
-        val tvStatus: TextView = itemView.findViewById(R.ViewIds.tvStatus)
-        val tvDate: TextView = itemView.findViewById(R.ViewIds.tvDate)
-        val tvUTR: TextView = itemView.findViewById(R.ViewIds.tvUTR)
-        val tvAmount: TextView = itemView.findViewById(R.ViewIds.tvAmount)
-        val tvTxnId: TextView = itemView.findViewById(R.ViewIds.tvTxnId)
+        val tvStatus: TextView = itemView.findViewById(R.id.tvStatus)
+        val tvDate: TextView = itemView.findViewById(R.id.tvDate)
+        val tvUTR: TextView = itemView.findViewById(R.id.tvUTR)
+        val tvAmount: TextView = itemView.findViewById(R.id.tvAmount)
+        val tvTxnId: TextView = itemView.findViewById(R.id.tvTxnId)
 
         fun bind(item: Transactions) {
             tvStatus.text = item.status

@@ -75,9 +75,9 @@ public class HomeFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
 
-        mRecyclerViewOther=view.findViewById(R.ViewIds.recyclerViewOther);
-        imgRound=view.findViewById(R.ViewIds.imgRound);
-        progressbar = view.findViewById(R.ViewIds.layShimmerTop);
+        mRecyclerViewOther=view.findViewById(R.id.recyclerViewOther);
+        imgRound=view.findViewById(R.id.imgRound);
+        progressbar = view.findViewById(R.id.layShimmerTop);
         // The view model is scoped to this fragment, so it survives configuration changes while
         // the fragment lives.
         viewModel = new ViewModelProvider(this)

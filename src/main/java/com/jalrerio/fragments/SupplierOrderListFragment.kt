@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.jalrerio.R
-import com.jalrerio.R.ViewIds
+import com.jalrerio.R.id as ViewIds
 import com.jalrerio.adapters.SupplierOrderAdapter
 import com.jalrerio.interfaces.ChangeStatusCallback
 import com.jalrerio.models.OrderModel

@@ -14,7 +14,7 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrerio.R
-import com.jalrerio.R.ViewIds
+import com.jalrerio.R.id as ViewIds
 import com.jalrerio.adapters.TransactionsPagedAdapter
 import com.jalrerio.utils.Resource
 import com.jalrerio.utils.StaticDataHelper

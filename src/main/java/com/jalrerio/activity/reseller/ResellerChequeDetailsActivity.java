@@ -86,7 +86,7 @@ public class ResellerChequeDetailsActivity extends BaseActivity implements View.
     }
 
     private void inIt() {
-        ((TextView) findViewById(com.facebook.R.id.message)).setText(getResources().getString(R.string.my_bank_details));
+        ((TextView) findViewById(R.id.message)).setText(getResources().getString(R.string.my_bank_details));
         ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(v -> {
                     onBackPressed();
                 }

@@ -22,7 +22,7 @@ import com.paytm.pgsdk.PaytmOrder
 import com.paytm.pgsdk.PaytmPGService
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback
 import com.jalrerio.R
-import com.jalrerio.R.ViewIds
+import com.jalrerio.R.id as ViewIds
 import com.jalrerio.activity.BaseActivity
 import com.jalrerio.models.PromoModel
 import com.jalrerio.utils.Logger1

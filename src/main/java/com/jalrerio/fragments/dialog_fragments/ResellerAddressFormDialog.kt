@@ -18,7 +18,7 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.jalrerio.R
-import com.jalrerio.R.ViewIds
+import com.jalrerio.R.id as ViewIds
 import com.jalrerio.databinding.DialogAddAddressBinding
 import com.jalrerio.models.State
 import com.jalrerio.network.ApiClient
