@@ -16,6 +16,8 @@ import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
@@ -48,9 +50,10 @@ import java.util.stream.Collectors;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
+import javax.imageio.ImageIO;
+
 public final class ApiStandIn {
 
-    private static final String IMG = "http://127.0.0.1/img/";
     /** Order statuses the app sends and shows: 1 awaiting the supplier, 2 accepted, 3 shipped,
      *  4 cancelled by the reseller, 5 cancelled by the supplier, 6 delivered, 8 returned,
      *  11 rejected by the supplier. */
@@ -61,6 +64,8 @@ public final class ApiStandIn {
     private final Gson gson = new Gson();
     private final JsonObject seed, settings;
     private final List<JsonObject> catalogs;
+    /** Where the answers point images; this server serves them (see image). */
+    private final String IMG;
     private final Map<String, JsonObject> products = new LinkedHashMap<>(), catalogOf = new HashMap<>();
     private State state;
 
@@ -76,6 +81,7 @@ public final class ApiStandIn {
             }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        IMG = host() + "/img/";
         reset();
     }
 
@@ -175,7 +181,9 @@ public final class ApiStandIn {
     public static final class Order {
         public int orderId, itemId, status = 1, qty, price, shipping, earning, discount, walletUse, paymentMethod, rating;
         public String customer, supplier, productId, sizeId, coupon = "", walletType = "", reason = "", comment = "",
-                feedback = "", awb = "", fromName = "", fromMobile = "", returnImages = "";
+                feedback = "", awb = "", fromName = "", fromMobile = "", returnImages = "", returnVideo = "";
+        /** The courier's tracking page, when it has one (none until a test sets it). */
+        public String trackUrl = "";
         public Address address;
         public long created;
         /** Each status change: {status, epoch seconds, comment}. */
@@ -218,6 +226,10 @@ public final class ApiStandIn {
         int code = 200;
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/img/")) {
+                image(ex, path);
+                return;
+            }
             String base = "";
             for (String b : new String[]{"/api/", "/new/webservice/", "/webroot/paytm/"})
                 if (path.startsWith(b)) base = b;
@@ -238,6 +250,20 @@ public final class ApiStandIn {
         ex.sendResponseHeaders(code, out.length);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
+        }
+    }
+
+    /** A small placeholder JPEG for the picture of a catalog or product that exists
+     *  (/img/catalog/<id>.jpg, /img/product/<id>.jpg); 404 for any other image. */
+    private void image(HttpExchange ex, String path) throws IOException {
+        Matcher m = Pattern.compile("/img/(catalog|product)/(\\w+)\\.jpg").matcher(path);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        if (m.matches() && (m.group(1).equals("catalog") ? catalog(m.group(2)) != null : products.containsKey(m.group(2))))
+            ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", out);
+        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
+        ex.sendResponseHeaders(out.size() > 0 ? 200 : 404, out.size() > 0 ? out.size() : -1);
+        try (OutputStream os = ex.getResponseBody()) {
+            out.writeTo(os);
         }
     }
 
@@ -615,8 +641,8 @@ public final class ApiStandIn {
     private Map<String, Object> catalogJson(JsonObject c, String customer) {
         JsonObject p = cheapest(c);
         return m("id", s(c, "id"), "title", s(c, "title"), "name", s(c, "title"), "subtitle", s(c, "subtitle"), "type", "catalog",
-                "image", IMG + "catalog/" + s(c, "id") + ".jpg", "selling_price", s(p, "price"), "amount", s(p, "price"),
-                "market_price", s(p, "mrp"), "market_string", "MRP", "off", String.valueOf(off(p)), "offer", off(p) + "% off",
+                "image", IMG + "catalog/" + s(c, "id") + ".jpg", "selling_price", s(p, "price"), "amount", s(p, "mrp"),
+                "market_price", "", "market_string", "", "off", String.valueOf(off(p)), "offer", off(p) + "% off",
                 "min_range", s(p, "price"), "max_range", s(p, "mrp"), "my_earning", lastMargin(c, customer), "share_text", shareText(c),
                 "is_shared", shared(c, customer), "product_count", list(c, "products").size(), "extra_text", "", "cod_text", codText(c),
                 "date", date(now()), "slider", list(c, "products").stream().map(x -> m("image", IMG + "product/" + s(x, "id") + ".jpg",
@@ -637,7 +663,7 @@ public final class ApiStandIn {
         JsonObject c = catalogOf.get(s(p, "id")), sup = supplier(c);
         return m("product_id", s(p, "id"), "name_en", s(p, "name"), "name_hn", s(p, "name"), "thumbnail", IMG + "product/" + s(p, "id") + ".jpg",
                 "amount", s(p, "price"), "primary_price", s(p, "mrp"), "selling_price", s(p, "price"), "off", String.valueOf(off(p)),
-                "offer", off(p) + "% off", "market_price", s(p, "mrp"), "market_string", "MRP", "cod_text", codText(c), "extra_text", "",
+                "offer", off(p) + "% off", "market_price", "", "market_string", "", "cod_text", codText(c), "extra_text", "",
                 "img_guarantee", "", "img_height", 0.0, "img_width", 0.0, "img_type", "image", "catelog_id", s(c, "id"),
                 "sub_title", s(c, "subtitle"), "product_code", s(p, "code"), "checked", true,
                 "size", StreamSupport.stream(p.getAsJsonArray("sizes").spliterator(), false).map(e -> m("id", e.getAsJsonArray().get(0).getAsString(),
@@ -1027,7 +1053,8 @@ public final class ApiStandIn {
         c.paymentMethod = method;
         int total = total(c);
         c.paymentMethod = saved;
-        String code = q.s("coupon_code"), walletType = paytm ? q.s("wallet_type") : "";
+        // the code as sent: a literal "null" is no code but an invalid one
+        String code = Objects.toString(q.f.get("coupon_code"), "").trim(), walletType = paytm ? q.s("wallet_type") : "";
         int walletUse = walletType.isEmpty() ? 0 : q.i("wallet_use", 0);
         Money mo = money(u);
         int walletHas = walletType.equals("refund") ? mo.refund : mo.wallet * n(settings, "wallet_percentage") / 100;
@@ -1062,8 +1089,9 @@ public final class ApiStandIn {
         int count = c.items.size();
         c.items.clear();
         c.paymentMethod = 0;
-        return m("total_price", total - discount - walletUse, "status", true, "msg", "Order placed", "data", m("order_id", orderId,
-                "total_price", total - discount - walletUse, "total_count", count, "offer_discount", discount, "product_name", product));
+        int pays = method == 1 ? total : total - discount - walletUse;
+        return m("total_price", pays, "status", true, "msg", "Order placed", "data", m("order_id", orderId,
+                "total_price", pays, "total_count", count, "offer_discount", discount, "product_name", product));
     }
 
     private Order order(String itemId) {
@@ -1100,19 +1128,24 @@ public final class ApiStandIn {
         JsonObject p = products.get(o.productId);
         return m("order_id", o.orderId, "item_id", o.itemId, "order_status", o.status, "image", IMG + "product/" + o.productId + ".jpg",
                 "product_name", s(p, "name"), "market_price", o.price * o.qty + o.earning, "my_earning", String.valueOf(o.earning),
-                "size", Objects.toString(sizeName(p, o.sizeId), ""), "qty", o.qty, "track_url", "", "rto_status", "0",
+                "size", Objects.toString(sizeName(p, o.sizeId), ""), "qty", o.qty, "track_url", o.trackUrl, "rto_status", "0",
                 "product_amount", String.valueOf(o.price * o.qty), "awbNo", o.awb, "rc_reason", o.reason, "date_text", "",
                 "show_msg", statusText(o.status), "show_msg2", o.status == 8 ? "Return: " + o.reason : "", "order_type", payType(o),
                 "time_left", "", "pan", 0, "return_video", 0, "order_date", date(o.created), "share_text", shareText(catalogOf.get(o.productId)),
                 "order_utc", String.valueOf(o.created + 86400), "off", String.valueOf(off(p)),
-                "amount", String.valueOf(buyerPays(o)), "selling_price", String.valueOf(o.price), "invoice_pdf", "", "shipment_pdf", "",
+                "amount", String.valueOf(buyerPays(o)), "selling_price", String.valueOf(o.price), "invoice_pdf", pdf(o, "invoice"), "shipment_pdf", pdf(o, "label"),
                 "base_price", o.price);
     }
 
-    /** COD: the customer pays product, shipping and margin; prepaid: the reseller pays product
-     *  and shipping, less wallet. A promo discount comes off either. */
+    /** The invoice and shipping label exist once the order has its AWB (the supplier accepted it). */
+    private static String pdf(Order o, String kind) {
+        return o.awb.isEmpty() ? "" : "http://127.0.0.1/" + kind + "/" + o.itemId + ".pdf";
+    }
+
+    /** COD: the customer pays product, shipping and margin (a promo is the reseller's cashback, as
+     *  the invoice shows it); prepaid: the reseller pays product and shipping, less promo and wallet. */
     private static int buyerPays(Order o) {
-        return o.price * o.qty + o.shipping - o.discount + (o.paymentMethod == 1 ? o.earning : -o.walletUse);
+        return o.price * o.qty + o.shipping + (o.paymentMethod == 1 ? o.earning : -o.discount - o.walletUse);
     }
 
     private Object orderList(Req q) {
@@ -1142,7 +1175,7 @@ public final class ApiStandIn {
                 "buyer", m("name", a.name, "address", String.join(", ", a.address, a.address2, a.city, a.state, a.zipcode), "mobile", a.contact,
                         "buyer_msg", "Your order " + o.itemId + " of " + s(products.get(o.productId), "name") + " is " + statusText(o.status).toLowerCase()),
                 "support_msg", s(settings, "support_msg") + " " + o.itemId, "support_no", s(settings, "support_no"),
-                "track_code", code, "track_msg", statusText(o.status), "track_url", "",
+                "track_code", code, "track_msg", statusText(o.status), "track_url", o.trackUrl,
                 "pay", m("pay_label", o.paymentMethod == 1 ? "Cash on Delivery" : "Prepaid", "shipping", String.valueOf(o.shipping),
                         "cod", String.valueOf(o.paymentMethod == 1 ? buyerPays(o) : 0), "discount_amount", String.valueOf(o.discount),
                         "base_price", String.valueOf(product), "product_price", String.valueOf(product + o.earning),
@@ -1193,6 +1226,7 @@ public final class ApiStandIn {
         if (q.s("reason").isEmpty()) return fail("Please give a reason");
         o.reason = q.s("reason"); o.comment = q.s("comment");
         o.returnImages = String.join(",", q.files.getOrDefault("images[]", List.of()));
+        o.returnVideo = String.join(",", q.files.getOrDefault("video", List.of()));
         moveTo(o, 8, "Return requested: " + o.reason);
         return m("status", true, "msg", "Return request received");
     }
@@ -1226,24 +1260,29 @@ public final class ApiStandIn {
                         "amount", supplierSide ? o.price * o.qty : o.earning, "message", s(products.get(o.productId), "name") + " x " + o.qty)).toList());
     }
 
-    /** One payout a delivered order: the reseller's margin, or the supplier's product price. */
+    /** One payout a delivered order: the reseller's margin, or the supplier's product price. Its id
+     *  is the order's item id, plus SUPPLIER_TXN for the supplier's payout. */
     private Object transactions(Req q) {
         User u = user(q);
         List<Order> done = u == null ? List.of() : newest(o -> mine(o, u) && o.status == 6);
         List<Order> pageOf = page(done, q.arg(0, 1), q.arg(1, 30));
+        int base = u != null && u.supplier ? SUPPLIER_TXN : 0;
         return m("status", !pageOf.isEmpty(), "msg", pageOf.isEmpty() ? "No transactions yet" : "",
-                "life_time_amount", done.stream().mapToInt(o -> gain(o, u)).sum(), "data", pageOf.stream().map(o -> m("id", o.itemId,
-                        "txn_id", "TXN" + o.itemId, "user_id", num(u.id), "user_type", u.supplier ? 2 : 1, "order_ids", String.valueOf(o.itemId),
+                "life_time_amount", done.stream().mapToInt(o -> gain(o, u)).sum(), "data", pageOf.stream().map(o -> m("id", base + o.itemId,
+                        "txn_id", "TXN" + (base + o.itemId), "user_id", num(u.id), "user_type", u.supplier ? 2 : 1, "order_ids", String.valueOf(o.itemId),
                         "approve_date", date(statusTime(o)), "pay_date", date(statusTime(o)), "amount", gain(o, u), "gst", 0, "commission", 0,
                         "tcs", 0, "penalty", 0, "utr_no", 500000 + o.itemId, "txn_bank_name", u.get("ifsc_code"), "status", "Paid",
                         "updated_date", date(statusTime(o)))).toList());
     }
 
+    private static final int SUPPLIER_TXN = 100000;
+
     private Object transactionDetail(Req q) {
-        Order o = order(q.s("id"));
+        boolean supplier = q.i("id", 0) > SUPPLIER_TXN;
+        Order o = order(String.valueOf(q.i("id", 0) - (supplier ? SUPPLIER_TXN : 0)));
         if (o == null || o.status != 6) return fail("Transaction not found");
-        return m("status", true, "msg", "", "data", List.of(m("id", o.itemId, "user_id", num(o.customer), "item_order_id", o.itemId,
-                "amount", o.earning, "tcs", 0, "commission", 0, "comment", "Earning on " + s(products.get(o.productId), "name"),
+        return m("status", true, "msg", "", "data", List.of(m("id", q.i("id", 0), "user_id", num(supplier ? o.supplier : o.customer),
+                "item_order_id", o.itemId, "amount", supplier ? o.price * o.qty : o.earning, "tcs", 0, "commission", 0, "comment", "Earning on " + s(products.get(o.productId), "name"),
                 "created_date", date(statusTime(o)), "payment_type", payType(o))));
     }
 

@@ -11,6 +11,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.FacebookSdk;
 import com.google.firebase.FirebaseException;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.PhoneAuthCredential;
@@ -25,8 +29,12 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.Map;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -41,14 +49,26 @@ import okhttp3.Response;
  */
 @RunWith(AppTestRunner.class)
 public abstract class AppTest {
+    /**
+     * The Facebook SDK, on each start of the app, waits for Play Services' advertising-id service,
+     * which never answers here; it waits on these threads, not in AsyncTask's pool that the
+     * app's share and download tasks need.
+     */
+    private static final Executor FACEBOOK = Executors.newCachedThreadPool();
+
     protected ApiStandIn server;
     protected Context context;
 
     @Before
     public void startServer() {
+        FacebookSdk.setExecutor(FACEBOOK);
         server = ApiStandIn.start();
         server.reset();
         context = RuntimeEnvironment.getApplication();
+        // FileProvider keeps its roots (an earlier test's temp directories) in a static cache
+        ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
+        // set by a share in an earlier test; HomeActivity would reload on resume
+        StaticDataHelper.APIRefresh = false;
     }
 
     /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */
@@ -98,6 +118,49 @@ public abstract class AppTest {
                 "y".equals(body.get("is_supplier").getAsString()));
         signInFirebase("+91" + mobile);
         return data.get("id").getAsString();
+    }
+
+    /**
+     * A COD order placed over the API as the cart and checkout screens place it: each product
+     * (one of size "1") added once with the given margin, sent to a new delivery address.
+     */
+    protected void placeOrder(String userId, int earning, String... productIds) throws Exception {
+        String address = post("addCustomerAddress", "customer_id", userId, "name", "Asha Rao", "contact", "9123456780",
+                "address", "12 MG Road", "city", "Pune", "state", "Maharashtra", "zipcode", "411001").get("address_id").getAsString();
+        for (String product : productIds) {
+            post("addToCart", "customer_id", userId, "product_id", product, "size_id", "1", "quantity", "1");
+            post("update_earning", "customer_id", userId, "product_id", product, "earning", String.valueOf(earning));
+        }
+        assertTrue(post("placeorder", "customer_id", userId, "address_id", address, "payment_method", "1").get("status").getAsBoolean());
+    }
+
+    /** Moves an order on to delivered in the server's state, as its supplier and courier would. */
+    protected static void deliver(ApiStandIn.Order order) {
+        order.awb = "AWB" + (100000 + order.itemId);
+        String[] comments = {"Accepted", "Shipped", "Delivered"};
+        int[] statuses = {2, 3, 6};
+        for (int i = 0; i < 3; i++) {
+            order.status = statuses[i];
+            order.history.add(new Object[]{statuses[i], System.currentTimeMillis() / 1000, comments[i]});
+        }
+    }
+
+    /** What "Next" on the size sheet leaves: the product alone in the cart with the margin. */
+    protected void addToCart(String userId, String productId, String sizeId, int earning) throws Exception {
+        post("addtocartwithshare", "customer_id", userId, "product_id", productId, "size_id", sizeId, "quantity", "1",
+                "increase_amount", String.valueOf(earning));
+        StaticDataHelper.setStringInPreferences(context, "SIZE_ID", sizeId);
+    }
+
+    protected JsonObject post(String path, String... fields) throws Exception {
+        FormBody.Builder form = new FormBody.Builder();
+        for (int i = 0; i < fields.length; i += 2) {
+            form.add(fields[i], fields[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.host() + "/api/" + path).post(form.build()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return new Gson().fromJson(response.body().string(), JsonObject.class);
+        }
     }
 
     private static void signInFirebase(String phone) {
@@ -151,6 +214,38 @@ public abstract class AppTest {
                 if (found != null) {
                     return found;
                 }
+            }
+        }
+        return null;
+    }
+
+    /** Taps the shown text as a user would: the nearest view around it that handles clicks. */
+    protected static void tap(View root, String text) {
+        View view = findText(root, text);
+        assertTrue("\"" + text + "\" not shown", view != null);
+        while (!view.hasOnClickListeners()) {
+            view = (View) view.getParent();
+        }
+        view.performClick();
+    }
+
+    /** The row of the list that shows the text (scrolled to). */
+    protected static View rowOf(RecyclerView list, String text) {
+        View view = scrollTo(list, text);
+        assertTrue("\"" + text + "\" not in the list", view != null);
+        while (view.getParent() != list) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Scrolls the list item by item until the text is shown; returns it, or null. */
+    protected static TextView scrollTo(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            if (findText(list, text) != null) {
+                return findText(list, text);
             }
         }
         return null;

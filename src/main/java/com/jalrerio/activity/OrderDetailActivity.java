@@ -76,6 +76,15 @@ public class OrderDetailActivity extends BaseActivity
         }
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Back from a screen that changed the order's status, such as the return form.
+        if (StaticDataHelper.APIRefreshOrder) {
+            getData();
+        }
+    }
+
     void setupToolBar()
     {
         Toolbar toolbar = findViewById(R.id.mToolbar);
@@ -111,7 +120,7 @@ public class OrderDetailActivity extends BaseActivity
             binding.tvShippingCharges.setText(pay.getShipping());
             binding.tvCOD.setText(pay.getWallet_use().toString());
             binding.tvCoupon.setText(pay.getDiscountAmount());
-            binding.tvSupplierGet.setText(""+pay.getMyEarning());
+            binding.tvSupplierGet.setText(""+pay.getSupplier_get());
             //order profit
             binding.tvProfit.setText(""+pay.getMyEarning());
             binding.tvEarning.setText(""+pay.getEarning());

@@ -300,6 +300,7 @@ class ReturnProductFormActivity : BaseActivity(), View.OnClickListener {
             btnRequestReturn.isEnabled = it.status != Resource.Status.LOADING
             when (it.status) {
                 Resource.Status.SUCCESS -> {
+                    StaticDataHelper.APIRefreshOrder = true
                     responseDialog(it.data?.msg, it.status)
                 }
                 Resource.Status.ERROR -> {

@@ -154,6 +154,7 @@ class SocialLoginActivity : AppCompatActivity() {
                 firebaseAuthWithGoogle(account.idToken!!, account.id!!)
             } catch (e: ApiException) {
                 Logger1.d(TAG, "Google sign in failed:- $e")
+                updateUI(null, null)
             }
 
         } else {
@@ -324,7 +325,7 @@ class SocialLoginActivity : AppCompatActivity() {
                         StaticDataHelper.setBooleanInPreferences(this, StaticDataHelper.isUserLogin, true)
                         StaticDataHelper.setStringInPreferences(this, StaticDataHelper.UserId, data.id)
                         val gson = Gson()
-                        val json = gson.toJson(it.data)
+                        val json = gson.toJson(data)
                         StaticDataHelper.setStringInPreferences(this, StaticDataHelper.USERRDATA, json)
                         StaticDataHelper.setBooleanInPreferences(this, StaticDataHelper.IS_SUPPLIER,data.is_suplier)
                         StaticDataHelper.setStringInPreferences(this, StaticDataHelper.USER_ROLE,it.data!!.user_role.toString())

@@ -50,7 +50,7 @@ public class SplashActivity extends AppCompatActivity {
         // Clearing the handler stops the delayed fallback from starting a second activity after
         // Branch has already routed.
         handler.removeCallbacksAndMessages(null);
-        if (StaticDataHelper.getBooleanFromPreferences(this, StaticDataHelper.isUserLogin)) {
+        if (checkUserLoggedIn()) {
             startActivity(new Intent(this, HomeActivity.class));
             finish();
         } else {

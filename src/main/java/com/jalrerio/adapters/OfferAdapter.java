@@ -136,12 +136,11 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                         subCategory_model.setName(model.getTitle());
                         subCategory_model.setOffer(true);
 
-                        // Only the first keyword goes into the intent here, and type 4 is passed
-                        // as a fixed value.
                         context.startActivity(new Intent(context, NewCatalogsActivity.class)
                                 .putExtra("categoryName", model.getTitle())
                                 .putExtra("type", 4)
                                 .putExtra("keyword", model.getSearch_keyword_1())
+                                .putExtra("keyword_extra", model.getSearch_keyword_2())
                                 .setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
                     }
                 });

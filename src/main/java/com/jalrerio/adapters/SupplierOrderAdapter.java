@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.databinding.DataBindingUtil;
+import androidx.paging.PagedList;
 import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -109,6 +110,13 @@ public class SupplierOrderAdapter extends PagedListAdapter<OrderModel, SupplierO
         binding.reject.setOnClickListener(view -> callback.onChange("11", order, holder.getBindingAdapterPosition()));
         binding.getRoot().setOnClickListener(view -> context.startActivity(new Intent(context, OrderDetailSupplierActivity.class)
                 .putExtra("itemid", "" + order.getItemId())));
+    }
+
+    /** A list loaded again from the server already holds the changed orders. */
+    @Override
+    public void submitList(PagedList<OrderModel> pagedList) {
+        updated.clear();
+        super.submitList(pagedList);
     }
 
     /**

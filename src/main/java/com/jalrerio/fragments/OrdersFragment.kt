@@ -51,6 +51,16 @@ class OrdersFragment : Fragment(), LifecycleOwner {
         getList()
     }
 
+    override fun onResume() {
+        super.onResume()
+        // Set when an order's status changed on its detail screen: the list is loaded again.
+        if (StaticDataHelper.APIRefreshOrder) {
+            StaticDataHelper.APIRefreshOrder = false
+            resellerOrderAdapter.submitList(null)
+            getList()
+        }
+    }
+
     private fun inIt() {
         requireView().tvNoResult.text =
             resources.getString(R.string.no_orders_found)

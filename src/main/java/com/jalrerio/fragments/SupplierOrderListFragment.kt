@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import android.widget.Spinner
 import android.widget.Toast
@@ -39,6 +40,8 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
     lateinit var mContext: Context
     private lateinit var viewModel: SupplierOrderListViewModel
     lateinit var supplierOrderAdapter: SupplierOrderAdapter
+    /** Id of the order type chosen in the spinner; "" is "All". */
+    private var orderType = ""
 
     companion object {
         fun newInstance() = SupplierOrderListFragment()
@@ -66,6 +69,16 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
         inIt()
         inItAdapter()
         getList()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Set when an order's status changed on its detail screen: the list is loaded again.
+        if (StaticDataHelper.APIRefreshOrder) {
+            StaticDataHelper.APIRefreshOrder = false
+            supplierOrderAdapter.submitList(null)
+            getList()
+        }
     }
 
     private fun inIt() {
@@ -96,7 +109,7 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
         map["user_type"] = "2"
         // An empty order_type asks for every order type, which matches the spinner's default "All"
         // entry.
-        map["order_type"] = ""
+        map["order_type"] = orderType
         viewModel.getOrderList(map)
         // Both observers use viewLifecycleOwner, so they stop when the view is destroyed and no
         // stale view gets touched.
@@ -153,16 +166,27 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
     }
 
     /**
-     * Every entry has an empty id, so a selection here carries no filter value yet.
+     * Each entry's id is the order status it lists (awaiting the supplier, rejected, accepted);
+     * choosing one loads the list again for it.
      */
     private fun setTypeSpinner() {
         val orderTypes = ArrayList<OrderType>()
         orderTypes.add(OrderType("All", ""))
-        orderTypes.add(OrderType("Approval Pending", ""))
-        orderTypes.add(OrderType("Reject", ""))
-        orderTypes.add(OrderType("Waiting for Pickup", ""))
+        orderTypes.add(OrderType("Approval Pending", "1"))
+        orderTypes.add(OrderType("Reject", "11"))
+        orderTypes.add(OrderType("Waiting for Pickup", "2"))
         val arrayAdapter = ArrayAdapter<OrderType>(mContext, R.layout.layout_order_type_text, orderTypes)
         requireView().findViewById<Spinner>(ViewIds.spinnerType).adapter = arrayAdapter
+        requireView().findViewById<Spinner>(ViewIds.spinnerType).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+                if (orderTypes[position].id != orderType) {
+                    orderType = orderTypes[position].id
+                    getList()
+                }
+            }
+
+            override fun onNothingSelected(parent: AdapterView<*>?) {}
+        }
     }
 
     data class OrderType(val name: String, val id: String) {

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
@@ -117,9 +116,10 @@ public class ViewProfileFragment extends Fragment {
         return binding.getRoot();
     }
 
+    // Loaded on each resume, so the profile shows an edit made on the screen it opened.
     @Override
-    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.onViewCreated(view, savedInstanceState);
+    public void onResume() {
+        super.onResume();
         getUserDetails();
     }
 

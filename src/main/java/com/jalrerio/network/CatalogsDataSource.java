@@ -134,8 +134,6 @@ public class CatalogsDataSource extends PageKeyedDataSource<Integer, Catalog_mod
                     if (response.isSuccessful()) {
                         try {
                             JSONObject jsonObject = new JSONObject(response.body());
-                            // When status is not 1, this branch posts nothing and networkState
-                            // stays at INITIAL_LOADING.
                             if (jsonObject.getInt("status") == 1) {
                                 JSONArray jsonArray = jsonObject.getJSONArray("data");
 
@@ -150,6 +148,8 @@ public class CatalogsDataSource extends PageKeyedDataSource<Integer, Catalog_mod
                                     networkState.postValue(NetworkState.NODATA);
                                 }
 
+                            } else {
+                                networkState.postValue(NetworkState.NODATA);
                             }
                         } catch (Exception e) {
                             e.printStackTrace();

@@ -108,7 +108,7 @@ class InvoiceDetailRepository {
                 }
 
                 override fun onResponse(call: Call<BasicResponse>, response: Response<BasicResponse>) {
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && response.body()!!.status) {
                         data.value = Resource.success(response.body()!!)
                     } else {
                         data.value = Resource.error(response.errorBody().toString())
@@ -128,7 +128,7 @@ class InvoiceDetailRepository {
                 }
 
                 override fun onResponse(call: Call<PlaceOrderResponse>, response: Response<PlaceOrderResponse>) {
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && response.body()!!.status) {
                         data.value = Resource.success(response.body()!!)
                     } else {
                         data.value = Resource.error(response.errorBody().toString())
@@ -148,7 +148,7 @@ class InvoiceDetailRepository {
                 }
 
                 override fun onResponse(call: Call<PlaceOrderResponse>, response: Response<PlaceOrderResponse>) {
-                    if (response.isSuccessful) {
+                    if (response.isSuccessful && response.body()!!.status) {
                         data.value = Resource.success(response.body()!!)
                     } else {
                         data.value = Resource.error(response.errorBody().toString())

@@ -215,7 +215,7 @@ public class ShareImageTask extends AsyncTask<ShareImage, Integer, ArrayList<Sha
         } else {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND_MULTIPLE);
             // Only files is sent, so images that failed to decode are not shared.
-            sharingIntent.setType("images/*");
+            sharingIntent.setType("image/*");
             // This lets the receiving app read the content URIs that saveBitmapToStorage returned.
             sharingIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             if (packageName != null && !packageName.equals("")) {

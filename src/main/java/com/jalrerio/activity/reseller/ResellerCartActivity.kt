@@ -283,9 +283,9 @@ class ResellerCartActivity : BaseActivity(), View.OnClickListener {
         productId = it.product_id.toString()
         itemId = it.item_id.toString()
 
-        // The margin kept in the view model is per-unit earning times quantity, so 30 × 2 gives
-        // 60. This value prefills the edit-margin dialog.
-        viewModel.userMargin.value = (it.my_earning) * it.qty
+        // my_earning is the margin on the whole line, as the total adds it; it prefills the
+        // edit-margin dialog.
+        viewModel.userMargin.value = it.my_earning
         findViewById<TextView>(R.id.tvTitle).text = it.name
         findViewById<TextView>(R.id.tvSize).text =
             String.format(

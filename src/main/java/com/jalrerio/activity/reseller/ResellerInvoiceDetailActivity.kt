@@ -250,11 +250,11 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
                 } else {
                     startActivityForResult(
                         Intent(mContext, PromoActivity::class.java)
-                            .putExtra("paymentMethod", paymentMethod)
+                            .putExtra("paymentMethod", paymentMethod.toString())
                             .putExtra("totalAmount", viewModel.totalAmount.value.toString())
                             .putExtra("supplierId", supplierId)
                             .putExtra("catalogId", itemId)
-                            .putExtra("productCount", 1), RESULT_CODE_PROMO
+                            .putExtra("productCount", "1"), RESULT_CODE_PROMO
                     )
 
                 }
@@ -403,12 +403,12 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
         viewModel.placeOrderPaytmApi(HashMap<String, String>().apply {
             this["customer_id"] = StaticDataHelper.getuserdata(mContext).id
             this["address_id"] = ""
-            this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code.toString()
+            this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code ?: ""
             this["payment_method"] = paymentMethod.toString()
             this["tras_id"] = trans_id
             this["order_id"] = ORDER_ID
             this["CHECKSUMHASH"] = s
-            this["discount_amount"] = viewModel.promoCodeData.value?.discount.toString()
+            this["discount_amount"] = (viewModel.promoCodeData.value?.discount ?: 0).toString()
             this["Paytmorderid"] = trans_id
             this["gateway_name"] = allData.getString("GATEWAYNAME").toString()
             this["bank_txn_id"] = allData.getString("BANKTXNID").toString()
@@ -439,8 +439,8 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             this["address_id"] = ""
             this["payment_method"] = paymentMethod.toString()
             this["product_ids"] = productId
-            this["discount_amount"] = viewModel.promoCodeData.value?.discount.toString()
-            this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code.toString()
+            this["discount_amount"] = (viewModel.promoCodeData.value?.discount ?: 0).toString()
+            this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code ?: ""
         })
         viewModel.placeOrderResponse.observe(this, Observer {
             findViewById<ProgressBar>(ViewIds.progressPay).visibility =

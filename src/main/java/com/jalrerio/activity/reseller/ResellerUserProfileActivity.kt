@@ -69,7 +69,7 @@ class ResellerUserProfileActivity : BaseActivity() {
         val uri = data?.data
         if (requestCode == PICK_IMAGE && resultCode == RESULT_OK && uri != null) {
             profileImage = ImagePathUtil.getPath(this, uri)?.let { File(it) }
-            imgProfile.setImageURI(uri)
+            Glide.with(this).load(uri).into(imgProfile)
         }
     }
 

@@ -199,8 +199,7 @@ public class ResellerWalletProfileActivity extends BaseActivity {
             // "₹ null" or a bare symbol.
             tvWalletAmount.setText(walletDetail.getWalletBalance() != null && !walletDetail.getWalletBalance().equals("") ? "₹ " + walletDetail.getWalletBalance() : "₹ 0");
             tvOnTheWayAmount.setText(walletDetail.getOnTheWayBal() != null && !walletDetail.getOnTheWayBal().equals("") ? "₹ " + walletDetail.getOnTheWayBal() : "₹ 0");
-            // The refund row shows the wallet's payment-done value.
-            tvRefundAmount.setText(walletDetail.getPaymentDone() != null && !walletDetail.getPaymentDone().equals("") ? "₹ " + walletDetail.getPaymentDone() : "₹ 0");
+            tvRefundAmount.setText(walletDetail.getRefundBalance() != null && !walletDetail.getRefundBalance().equals("") ? "₹ " + walletDetail.getRefundBalance() : "₹ 0");
         }
     }
 

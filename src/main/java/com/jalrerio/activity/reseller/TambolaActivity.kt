@@ -95,7 +95,7 @@ class TambolaActivity : BaseActivity(), LifecycleOwner {
 
         val paramMap = HashMap<String, String>()
         paramMap["CALLBACK_URL"] =
-            "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=$" + orderId
+            "https://securegw.paytm.in/theia/paytmCallback?ORDER_ID=" + orderId
         paramMap["MID"] = MID_LIVE
         paramMap["WEBSITE"] = WEBSITE_LIVE
         paramMap["CHANNEL_ID"] = CHANNEL_ID

@@ -618,9 +618,8 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
                 try{
                     int marginVal = Integer.parseInt(marginET.getText().toString());
 
-                    // The earning is compared with max_range, which is a full customer price and
-                    // not an earning limit.
-                    if(marginVal>maxValue){
+                    // The earning is limited to the seek bar range, up to max_range as customer price.
+                    if(marginVal>maxValue-wholesale_amount){
                         Toast.makeText(getContext(),getContext().getResources().getString(R.string.you_cannot_enter_this_amount),Toast.LENGTH_SHORT).show();
                     }else {
                         updateCustomerPay(marginVal);
