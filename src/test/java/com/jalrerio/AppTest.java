@@ -102,15 +102,8 @@ public abstract class AppTest {
      * the server creates on login, stored as LoginActivity stores it, and the Firebase session.
      */
     protected String loginAs(String mobile) throws Exception {
-        OkHttpClient http = new OkHttpClient();
-        Request request = new Request.Builder().url(server.host() + "/api/login")
-                .post(new FormBody.Builder().add("mobile", mobile).add("device_id", "")
-                        .add("other", "").add("device", "android").add("refer_id", "")
-                        .add("firebase_id", "").build()).build();
-        JsonObject body;
-        try (Response response = http.newCall(request).execute()) {
-            body = new Gson().fromJson(response.body().string(), JsonObject.class);
-        }
+        JsonObject body = post("login", "mobile", mobile, "device_id", "", "other", "", "device", "android",
+                "refer_id", "", "firebase_id", "");
         JsonObject data = body.getAsJsonObject("data");
         StaticDataHelper.setBooleanInPreferences(context, StaticDataHelper.isUserLogin, true);
         StaticDataHelper.setStringInPreferences(context, StaticDataHelper.USERRDATA, data.toString());
@@ -197,6 +190,11 @@ public abstract class AppTest {
         assertTrue("started " + intent.getComponent().getClassName(),
                 expected.getName().equals(intent.getComponent().getClassName()));
         return Robolectric.buildActivity(expected, intent).setup().get();
+    }
+
+    /** The text of the screen's TextView (or EditText) with that id. */
+    protected static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** The first shown TextView whose text contains the given text, or null. */

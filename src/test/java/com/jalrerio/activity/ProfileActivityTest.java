@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.jalrerio.AppTest;
 import com.jalrerio.R;
@@ -25,10 +24,6 @@ import java.io.File;
 import java.nio.file.Files;
 
 public class ProfileActivityTest extends AppTest {
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     private static ActivityController<ProfileActivity> open() {
         ActivityController<ProfileActivity> controller = Robolectric.buildActivity(ProfileActivity.class).setup();

@@ -3,7 +3,6 @@ package com.jalrerio.activity;
 import static org.junit.Assert.assertEquals;
 
 import android.view.View;
-import android.widget.TextView;
 
 import com.jalrerio.AppTest;
 import com.jalrerio.R;
@@ -12,10 +11,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 public class SupplierWalletProfileActivityTest extends AppTest {
-
-    private static String text(SupplierWalletProfileActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 
     @Test
     public void shows_the_supplier_with_orders_earning_on_the_way_and_paid_amounts() throws Exception {

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.RadioButton;
-import android.widget.TextView;
 
 import com.jalrerio.AppTest;
 import com.jalrerio.R;
@@ -35,10 +34,6 @@ public class ResellerCartActivityTest extends AppTest {
         ResellerCartActivity cart = Robolectric.buildActivity(ResellerCartActivity.class).setup().get();
         waitFor(() -> cart.findViewById(R.id.progressBar).getVisibility() == View.GONE);
         return cart;
-    }
-
-    private static String text(ResellerCartActivity cart, int id) {
-        return ((TextView) cart.findViewById(id)).getText().toString();
     }
 
     private String serverTotal() throws Exception {

@@ -42,10 +42,6 @@ public class ResellerChequeDetailsActivityTest extends AppTest {
         ((EditText) screen.findViewById(R.id.etIFSC)).setText(ifsc);
     }
 
-    private static String text(Activity screen, int id) {
-        return ((EditText) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void bank_details_and_the_cheque_photo_are_sent_and_shown_again_on_return() throws Exception {
         String user = loginAs("9876543210");

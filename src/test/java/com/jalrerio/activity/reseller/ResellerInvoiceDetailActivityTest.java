@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -54,10 +53,6 @@ public class ResellerInvoiceDetailActivityTest extends AppTest {
         invoice.findViewById(R.id.relativeWallet).performClick();
         assertEquals("230", text(invoice, R.id.tvFinalAmount));
         return invoice;
-    }
-
-    private static String text(ResellerInvoiceDetailActivity invoice, int id) {
-        return ((TextView) invoice.findViewById(id)).getText().toString();
     }
 
     private Intent placed(ResellerInvoiceDetailActivity invoice, int orders) {

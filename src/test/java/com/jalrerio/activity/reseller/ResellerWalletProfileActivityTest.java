@@ -3,9 +3,7 @@ package com.jalrerio.activity.reseller;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,10 +19,6 @@ public class ResellerWalletProfileActivityTest extends AppTest {
         ResellerWalletProfileActivity profile = Robolectric.buildActivity(ResellerWalletProfileActivity.class).setup().get();
         waitFor(() -> !text(profile, R.id.tvWalletBalanceAmount).isEmpty() && !text(profile, R.id.tvOrderPlaced).isEmpty());
         return profile;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Taps the wallet's row and returns the history screen it opens, once loaded. */
