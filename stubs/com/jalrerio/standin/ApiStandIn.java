@@ -15,6 +15,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -26,6 +28,10 @@ import java.io.UncheckedIOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -51,6 +57,12 @@ import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
 import javax.imageio.ImageIO;
+import javax.net.ssl.HttpsURLConnection;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
+
+import io.branch.referral.Branch;
 
 public final class ApiStandIn {
 
@@ -61,6 +73,9 @@ public final class ApiStandIn {
     private static ApiStandIn instance;
 
     private final HttpServer server;
+    /** Branch's service: the SDK only talks HTTPS, with this server's own certificate (see tls). */
+    private final HttpsServer branch;
+    private final SSLContext tls = tls();
     private final Gson gson = new Gson();
     private final JsonObject seed, settings;
     private final List<JsonObject> catalogs;
@@ -81,30 +96,59 @@ public final class ApiStandIn {
             }
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         server.createContext("/", this::handle);
+        branch = HttpsServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        branch.setHttpsConfigurator(new HttpsConfigurator(tls));
+        branch.createContext("/", this::branchSession);
         IMG = host() + "/img/";
         reset();
     }
 
     /** Starts the server once per JVM, points the app's clients at it (system property
-     *  api.host) and returns it. */
+     *  api.host) and the Branch SDK at its Branch service, and returns it. */
     public static synchronized ApiStandIn start() {
         if (instance == null) {
             try {
                 instance = new ApiStandIn();
             } catch (IOException e) { throw new UncheckedIOException(e); }
             // started from a daemon thread so that the server's threads are daemons as well
-            Thread t = new Thread(instance.server::start);
+            Thread t = new Thread(() -> {
+                instance.server.start();
+                instance.branch.start();
+            });
             t.setDaemon(true);
             t.start();
             try {
                 t.join();
             } catch (InterruptedException e) { Thread.currentThread().interrupt(); }
             System.setProperty("api.host", instance.host());
+            HttpsURLConnection.setDefaultSSLSocketFactory(instance.tls.getSocketFactory());
         }
+        Branch.setAPIUrl("https://127.0.0.1:" + instance.branch.getAddress().getPort() + "/");
         return instance;
     }
 
     public static ApiStandIn get() { return instance; }
+
+    /** A self-signed certificate for 127.0.0.1 made by the JDK's keytool. It is the only one the
+     *  JVM's HTTPS connections trust, so they reach this server and nothing else. */
+    private static SSLContext tls() throws IOException {
+        try {
+            Path store = Files.createTempDirectory("standin").resolve("tls.p12");
+            Process keytool = new ProcessBuilder(Path.of(System.getProperty("java.home"), "bin", "keytool").toString(), "-genkeypair",
+                    "-keystore", store.toString(), "-storepass", "standin", "-alias", "standin", "-keyalg", "RSA", "-dname", "CN=127.0.0.1",
+                    "-ext", "SAN=ip:127.0.0.1", "-validity", "30").redirectErrorStream(true).start();
+            keytool.getInputStream().readAllBytes();
+            keytool.waitFor();
+            KeyStore keys = KeyStore.getInstance(store.toFile(), "standin".toCharArray());
+            KeyManagerFactory km = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+            km.init(keys, "standin".toCharArray());
+            TrustManagerFactory tm = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+            tm.init(keys);
+            SSLContext tls = SSLContext.getInstance("TLS");
+            tls.init(km.getKeyManagers(), tm.getTrustManagers(), null);
+            return tls;
+        } catch (GeneralSecurityException | InterruptedException e) { throw new IOException(e); }
+    }
 
     public String host() { return "http://127.0.0.1:" + server.getAddress().getPort(); }
 
@@ -123,6 +167,8 @@ public final class ApiStandIn {
         public final List<Order> orders = new ArrayList<>();
         public final List<Share> shares = new ArrayList<>();
         public final Set<String> tambola = new HashSet<>();
+        /** Each file a user uploaded, under its address's path. */
+        public final Map<String, byte[]> uploads = new HashMap<>();
         /** ORDER_ID of each Paytm checksum issued and not yet paid for, with the checksum. */
         public final Map<String, String> checksums = new HashMap<>();
         /** OTP issued by sendOTPToMobile under "userId/mobile", until checkOTP accepts it. */
@@ -184,6 +230,8 @@ public final class ApiStandIn {
                 feedback = "", awb = "", fromName = "", fromMobile = "", returnImages = "", returnVideo = "";
         /** The courier's tracking page, when it has one (none until a test sets it). */
         public String trackUrl = "";
+        /** 1 once the courier has returned the parcel to its origin (as trackUrl, a test sets it). */
+        public int rto;
         public Address address;
         public long created;
         /** Each status change: {status, epoch seconds, comment}. */
@@ -200,6 +248,8 @@ public final class ApiStandIn {
     private static final class Req {
         final Map<String, String> f = new HashMap<>();
         final Map<String, List<String>> files = new HashMap<>();
+        /** The bytes of the first file of each part. */
+        final Map<String, byte[]> bytes = new HashMap<>();
         String[] args = {};
 
         /** A field, trimmed; absent and the text "null" both read as "". */
@@ -230,6 +280,13 @@ public final class ApiStandIn {
                 image(ex, path);
                 return;
             }
+            if (path.matches("/(help|offers|tambola|invoice|label|manifest|uploads)(/.*)?")) {
+                byte[] page;
+                synchronized (this) { page = page(path); }
+                send(ex, page == null ? 404 : 200, path.endsWith(".pdf") ? "application/pdf" : path.startsWith("/uploads/")
+                        ? "application/octet-stream" : "text/html; charset=utf-8", page == null ? new byte[0] : page);
+                return;
+            }
             String base = "";
             for (String b : new String[]{"/api/", "/new/webservice/", "/webroot/paytm/"})
                 if (path.startsWith(b)) base = b;
@@ -245,27 +302,146 @@ public final class ApiStandIn {
         } catch (RuntimeException e) {
             code = 500; body = m("status", false, "msg", String.valueOf(e));
         }
-        byte[] out = gson.toJson(body).getBytes(UTF_8);
-        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
-        ex.sendResponseHeaders(code, out.length);
+        reply(ex, code, body);
+    }
+
+    private void reply(HttpExchange ex, int code, Object body) throws IOException {
+        send(ex, code, "application/json; charset=utf-8", gson.toJson(body).getBytes(UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int code, String type, byte[] out) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(code, out.length > 0 ? out.length : -1);
         try (OutputStream os = ex.getResponseBody()) {
             os.write(out);
         }
     }
 
-    /** A small placeholder JPEG for the picture of a catalog or product that exists
-     *  (/img/catalog/<id>.jpg, /img/product/<id>.jpg); 404 for any other image. */
-    private void image(HttpExchange ex, String path) throws IOException {
-        Matcher m = Pattern.compile("/img/(catalog|product)/(\\w+)\\.jpg").matcher(path);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        if (m.matches() && (m.group(1).equals("catalog") ? catalog(m.group(2)) != null : products.containsKey(m.group(2))))
-            ImageIO.write(new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB), "jpg", out);
-        ex.getResponseHeaders().set("Content-Type", "image/jpeg");
-        ex.sendResponseHeaders(out.size() > 0 ? 200 : 404, out.size() > 0 ? out.size() : -1);
-        try (OutputStream os = ex.getResponseBody()) {
-            out.writeTo(os);
+    /** What the other addresses in the answers lead to: an FAQ entry's or a home banner's page,
+     *  an order's invoice and shipping label and a manifest as PDFs, a file a user uploaded;
+     *  null for an address of nothing. */
+    private byte[] page(String path) {
+        String[] seg = path.substring(1).split("/");
+        String id = seg.length > 1 ? seg[1].replaceAll("\\.pdf$", "") : "";
+        Order o = order(id);
+        JsonObject manifest = list(seed, "manifests").stream().filter(x -> s(x, "id").equals(id)).findFirst().orElse(null);
+        String title = switch (seg[0]) {
+            case "help" -> list(seed, "faq").stream().flatMap(h -> StreamSupport.stream(h.getAsJsonArray("sub").spliterator(), false))
+                    .filter(e -> e.getAsJsonArray().get(1).getAsString().equals(path)).map(e -> e.getAsJsonArray().get(0).getAsString())
+                    .findFirst().orElse(null);
+            case "offers", "tambola" -> list(seed, "home").stream().filter(h -> s(h, "link").startsWith(path + "?"))
+                    .map(h -> s(h, "name")).findFirst().orElse(null);
+            case "invoice" -> o == null || o.awb.isEmpty() ? null : "Invoice " + o.itemId + ": " + s(products.get(o.productId), "name")
+                    + " x " + o.qty + ", Rs " + buyerPays(o);
+            case "label" -> o == null || o.awb.isEmpty() ? null : "Ship " + o.awb + " to " + o.address.name + ", " + o.address.city + " " + o.address.zipcode;
+            case "manifest" -> manifest == null ? null : "Manifest " + id + ": " + s(manifest, "carrier") + ", " + n(manifest, "shipment") + " shipments";
+            default -> null;
+        };
+        if (seg[0].equals("uploads")) return state.uploads.get(path);
+        if (title == null) return null;
+        return path.endsWith(".pdf") ? pdf(title) : ("<html><body><h1>" + title + "</h1></body></html>").getBytes(UTF_8);
+    }
+
+    /** A one-page PDF with one line of text. */
+    private static byte[] pdf(String text) {
+        String content = "BT /F1 14 Tf 40 780 Td (" + text.replaceAll("[()\\\\]", "") + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 595 842] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + content.length() + " >>\nstream\n" + content + "\nendstream", "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 " + (objects.length + 1) + "\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size ").append(objects.length + 1).append(" /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        return pdf.toString().getBytes(ISO_8859_1);
+    }
+
+    /** The Branch service's answer to the SDK's open and install requests: the parameters of the
+     *  link that opened the app (its query string) as the link's data; no link, no data. */
+    private void branchSession(HttpExchange ex) throws IOException {
+        JsonObject q = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), UTF_8)).getAsJsonObject();
+        if (!ex.getRequestURI().getPath().matches("/v1/(open|install)")) {
+            // the SDK's close of a session (the app left the screen) needs no answer
+            reply(ex, ex.getRequestURI().getPath().equals("/v1/close") ? 200 : 404, Map.of());
+            return;
+        }
+        String link = s(q, "android_app_link_url").isEmpty() ? s(q, "external_intent_uri") : s(q, "android_app_link_url");
+        Map<String, String> params = new LinkedHashMap<>();
+        form(link.isEmpty() ? null : java.net.URI.create(link).getRawQuery(), params);
+        Map<String, Object> data = new LinkedHashMap<>(params);
+        data.put("+clicked_branch_link", !link.isEmpty());
+        data.put("+is_first_session", ex.getRequestURI().getPath().endsWith("install"));
+        synchronized (this) {
+            reply(ex, 200, m("session_id", String.valueOf(state.nextId++), "identity_id", s(q, "hardware_id"),
+                    "device_fingerprint_id", s(q, "hardware_id"), "link", link, "data", link.isEmpty() ? "{}" : gson.toJson(data)));
         }
     }
+
+    /** A plain placeholder for each picture the answers point at (/img/<kind>/<name>.jpg or
+     *  .png): a product's in its own colour, a catalog's in that of its first product, any other
+     *  in grey; 404 for a picture of nothing. */
+    private void image(HttpExchange ex, String path) throws IOException {
+        Matcher m = Pattern.compile("/img/(?:(\\w+)/)?(\\w+)\\.(jpg|png)").matcher(path);
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        boolean shown = m.matches();
+        String kind = shown ? Objects.toString(m.group(1), "") : "";
+        synchronized (this) { shown = shown && names(kind).anyMatch(m.group(2)::equals); }
+        if (shown) {
+            JsonObject p = kind.equals("product") ? products.get(m.group(2))
+                    : kind.equals("catalog") ? list(catalog(m.group(2)), "products").get(0) : null;
+            BufferedImage img = new BufferedImage(60, 80, BufferedImage.TYPE_INT_RGB);
+            int[] pixels = new int[60 * 80];
+            Arrays.fill(pixels, p == null ? 0xbdbdbd : colour(p));
+            img.setRGB(0, 0, 60, 80, pixels, 0, 60);
+            ImageIO.write(img, m.group(3).equals("png") ? "png" : "jpg", out);
+        }
+        send(ex, shown ? 200 : 404, shown && m.group(3).equals("png") ? "image/png" : "image/jpeg", out.toByteArray());
+    }
+
+    /** The names of the pictures of each kind that the answers point at. */
+    private Stream<String> names(String kind) {
+        return switch (kind) {
+            case "catalog" -> catalogs.stream().map(c -> s(c, "id"));
+            case "product" -> products.keySet().stream();
+            case "profile" -> state.users.keySet().stream();
+            case "faq" -> list(seed, "faq").stream().map(h -> s(h, "heading").toLowerCase());
+            case "home" -> list(seed, "home").stream().map(h -> s(h, "id"));
+            case "category" -> list(seed, "categories").stream().map(x -> s(x, "id"));
+            case "offer" -> list(seed, "offers").stream().flatMap(o -> Stream.of(s(o, "id"), s(o, "id") + "_wide"));
+            case "promo" -> list(seed, "promos").stream().map(x -> s(x, "coupon_code").toLowerCase());
+            case "notification" -> Stream.iterate(1, i -> i + 1).limit(list(seed, "notifications").size()).map(String::valueOf);
+            case "" -> Stream.of("cod");
+            default -> Stream.empty();
+        };
+    }
+
+    private static int colour(JsonObject product) { return Integer.parseInt(s(product, "colour").substring(1), 16); }
+
+    /** Catalogs whose products' colour is near the picture's average colour, nearest first. */
+    private List<JsonObject> byColour(byte[] picture) {
+        BufferedImage img;
+        try {
+            img = ImageIO.read(new java.io.ByteArrayInputStream(picture));
+        } catch (IOException e) { return List.of(); }
+        if (img == null) return List.of();
+        int size = img.getWidth() * img.getHeight();
+        long[] sum = new long[3];
+        for (int y = 0; y < img.getHeight(); y++)
+            for (int x = 0; x < img.getWidth(); x++)
+                for (int c = 0; c < 3; c++) sum[c] += img.getRGB(x, y) >> (16 - 8 * c) & 0xff;
+        double[] avg = Arrays.stream(sum).mapToDouble(v -> (double) v / size).toArray();
+        Map<JsonObject, Double> distance = new HashMap<>();
+        for (JsonObject c : catalogs)
+            distance.put(c, list(c, "products").stream().mapToDouble(p -> Math.sqrt(Stream.iterate(0, i -> i + 1).limit(3)
+                    .mapToDouble(i -> Math.pow((colour(p) >> (16 - 8 * i) & 0xff) - avg[i], 2)).sum())).min().orElseThrow());
+        return catalogs.stream().filter(c -> distance.get(c) < NEAR).sorted(Comparator.comparingDouble(distance::get)).toList();
+    }
+
+    /** How far apart (in RGB) a picture's colour and a product's may be to match. */
+    private static final double NEAR = 60;
 
     private static Req parse(HttpExchange ex) throws IOException {
         Req q = new Req();
@@ -283,7 +459,10 @@ public final class ApiStandIn {
             if (!name.find()) continue;
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, h));
             String value = part.substring(h + 4).replaceAll("\r\n$", "");
-            if (file.find()) q.files.computeIfAbsent(name.group(1).trim(), k -> new ArrayList<>()).add(file.group(1));
+            if (file.find()) {
+                q.files.computeIfAbsent(name.group(1).trim(), k -> new ArrayList<>()).add(file.group(1));
+                q.bytes.putIfAbsent(name.group(1).trim(), value.getBytes(ISO_8859_1));
+            }
             else q.f.put(name.group(1).trim(), new String(value.getBytes(ISO_8859_1), UTF_8));
         }
         return q;
@@ -326,10 +505,9 @@ public final class ApiStandIn {
             case "v1/api/categorydetail" -> categoryDetail(q);
             case "categoryproducts" -> categoryProducts(q);
             case "topsellingcatelog" -> m("status", 1, "data", catalogs(page(topSelling(), q.arg(0, 1), q.arg(1, 30)), q.s("customer_id")));
-            case "search" -> m("status", true, "data", catalogs(page(search(q), q.i("page", 1), q.i("limit", 30)), q.s("customer_id")));
             case "searchproduct", "searchoffers" -> m("success", true, "data", catalogs(page(search(q), q.i("page", 1), q.arg(0, 30)), q.s("cus_id")));
             case "imageVisualSearch" -> q.files.containsKey("image")
-                    ? m("status", true, "msg", "", "data", catalogs(page(topSelling(), 1, 6), ""))
+                    ? m("status", true, "msg", "", "data", catalogs(byColour(q.bytes.get("image")), ""))
                     : fail("Please choose an image");
             case "getCatelogDetail" -> catalogDetail(q);
             case "productdetail" -> productDetail(q);
@@ -346,7 +524,7 @@ public final class ApiStandIn {
             case "applypromo" -> applyPromo(q);
             case "placeorder" -> placeOrder(q, false);
             case "paytmplaceorder" -> placeOrder(q, true);
-            case "v1/api/orderlist", "orderlist" -> orderList(q);
+            case "v1/api/orderlist" -> orderList(q);
             case "orderdetail" -> orderDetail(q);
             case "changeorderstatus" -> changeStatus(q);
             case "v1/api/returnImages" -> returnOrder(q);
@@ -359,10 +537,10 @@ public final class ApiStandIn {
             case "howTo" -> m("status", true, "msg", "", "data", list(seed, "faq").stream().map(h -> m("heading", s(h, "heading"),
                     "image", IMG + "faq/" + s(h, "heading").toLowerCase() + ".png", "support_line", s(h, "support_line"),
                     "sub_heading", StreamSupport.stream(h.getAsJsonArray("sub").spliterator(), false).map(e -> m(
-                            "sub_heading", e.getAsJsonArray().get(0).getAsString(), "link", e.getAsJsonArray().get(1).getAsString())).toList())).toList());
+                            "sub_heading", e.getAsJsonArray().get(0).getAsString(), "link", host() + e.getAsJsonArray().get(1).getAsString())).toList())).toList());
             case "mainfest" -> m("status", true, "data", list(seed, "manifests").stream().filter(x -> s(x, "supplier").equals(q.s("user_id")))
-                    .map(x -> m("mainfest_pdf", "http://127.0.0.1/manifest/" + s(x, "id") + ".pdf", "manifestID", s(x, "id"),
-                            "carrierName", s(x, "carrier"), "add_utc", date(0), "shipment", n(x, "shipment"))).toList());
+                    .map(x -> m("mainfest_pdf", host() + "/manifest/" + s(x, "id") + ".pdf", "manifestID", s(x, "id"),
+                            "carrierName", s(x, "carrier"), "add_utc", s(x, "date"), "shipment", n(x, "shipment"))).toList());
             case "updateprofileAccount" -> q.s("account_number").isEmpty() || q.s("ifsc_code").isEmpty()
                     ? fail("Please enter your bank details") : updateProfile(q, "Bank details updated");
             case "updateprofileAccounttwo" -> updateProfile(q, "Business details submitted");
@@ -462,12 +640,18 @@ public final class ApiStandIn {
                 : m("status", true, "mobile", u.get("mobile"), "code", n(settings, "app_version_code"));
     }
 
+    /** Whether another user, or a seed supplier who isn't this user, has the number. */
+    private boolean taken(String mobile, User u) {
+        User other = byField("mobile", mobile);
+        return other != null && other != u
+                || list(seed, "suppliers").stream().anyMatch(x -> s(x, "mobile").equals(mobile) && !s(x, "id").equals(u.id));
+    }
+
     private Object saveMobile(Req q) {
         User u = user(q);
         String mobile = mobile(q.s(q.f.containsKey("mobile") ? "mobile" : "mobile_number"));
-        User other = byField("mobile", mobile);
         String err = u == null ? "Please login again" : mobile.length() != 10 ? "Please enter a valid mobile number"
-                : other != null && other != u ? "This mobile number is already registered" : null;
+                : taken(mobile, u) ? "This mobile number is already registered" : null;
         if (err != null) return m("status", false, "message", err);
         u.f.put("mobile", mobile);
         return m("status", true, "message", "Mobile number saved");
@@ -477,9 +661,8 @@ public final class ApiStandIn {
     private Object sendOtp(Req q) {
         User u = user(q);
         String mobile = mobile(q.s("mobile_number"));
-        User other = byField("mobile", mobile);
         String err = u == null ? "Please login again" : mobile.length() != 10 ? "Please enter a valid mobile number"
-                : other != null && other != u ? "This mobile number is already registered" : null;
+                : taken(mobile, u) ? "This mobile number is already registered" : null;
         if (err != null) return m("status", false, "message", err);
         state.otps.put(u.id + "/" + mobile, String.valueOf(ThreadLocalRandom.current().nextInt(100000, 1000000)));
         return m("status", true, "message", "OTP sent to " + mobile);
@@ -509,7 +692,8 @@ public final class ApiStandIn {
             }
         });
         q.files.forEach((k, v) -> {
-            String url = "http://127.0.0.1/uploads/" + u.id + "/" + k + "/" + v.get(0);
+            String path = "/uploads/" + u.id + "/" + k + "/" + v.get(0).replaceAll("[^\\w.-]", "_"), url = host() + path;
+            state.uploads.put(path, q.bytes.get(k));
             u.f.put(k, url);
             u.f.put(ALIAS.getOrDefault(k, k), url);
         });
@@ -535,7 +719,7 @@ public final class ApiStandIn {
     }
 
     private static String name(User u) {
-        return !u.get("display_name").isEmpty() ? u.get("display_name") : !u.get("fullname").isEmpty() ? u.get("fullname") : "User " + u.id;
+        return !u.get("display_name").isEmpty() ? u.get("display_name") : u.get("fullname");
     }
 
     // ---- money ---------------------------------------------------------------------------------
@@ -605,7 +789,8 @@ public final class ApiStandIn {
     private Object acceptPayment(Req q) {
         User u = user(q);
         if (u == null) return fail("Please login again");
-        if (q.s("checksum").isEmpty()) return fail("Payment could not be verified");
+        // a checksum generateChecksum issued, once
+        if (!state.checksums.values().remove(q.s("checksum"))) return fail("Payment could not be verified");
         state.tambola.add(u.id);
         return m("status", true, "msg", "Payment received");
     }
@@ -731,19 +916,15 @@ public final class ApiStandIn {
                 "image", IMG + "category/" + s(x, "id") + ".jpg")).toList();
     }
 
-    /** record: one section per category, the asked one first, each with its catalogs by units
-     *  ordered. */
+    /** record: the asked category's section, with its catalogs by units ordered. */
     private Object categoryDetail(Req q) {
         String id = q.s("category_id");
         if (categoryName(id).isEmpty()) return fail("Category not found");
         List<JsonObject> own = topSelling().stream().filter(c -> s(c, "category").equals(id)).toList();
-        List<JsonObject> sections = list(seed, "categories").stream().filter(x -> s(x, "type").equals("category"))
-                .sorted(Comparator.comparing(x -> !s(x, "id").equals(id))).toList();
         return m("status", true, "data", m("id", id,
                 "category", list(seed, "categories").stream().filter(x -> s(x, "type").equals("category"))
                         .map(x -> m("id", s(x, "id"), "name", s(x, "name"))).toList(),
-                "record", sections.stream().map(x -> m("id", s(x, "id"), "name", s(x, "name"), "data", catalogs(topSelling().stream()
-                        .filter(c -> s(c, "category").equals(s(x, "id"))).toList(), q.s("customer_id")))).toList(),
+                "record", List.of(m("id", id, "name", categoryName(id), "data", catalogs(own, q.s("customer_id")))),
                 "top", catalogs(own, q.s("customer_id")),
                 "offer", list(seed, "offers").stream().map(o -> m("image", IMG + "offer/" + s(o, "id") + ".jpg")).toList()));
     }
@@ -765,7 +946,7 @@ public final class ApiStandIn {
                 default -> List.of();
             };
             record.add(m("id", s(h, "id"), "view_type", s(h, "view_type"), "type", n(h, "type"), "name", s(h, "name"),
-                    "image", IMG + "home/" + s(h, "id") + ".jpg", "link", s(h, "link"), "data", data));
+                    "image", IMG + "home/" + s(h, "id") + ".jpg", "link", s(h, "link").isEmpty() ? "" : host() + s(h, "link"), "data", data));
         }
         return m("status", true, "contact_no", s(settings, "contact_no"), "contact_email", s(settings, "contact_email"),
                 "contact_msg", s(settings, "contact_msg"), "data", m("record", record));
@@ -1053,8 +1234,7 @@ public final class ApiStandIn {
         c.paymentMethod = method;
         int total = total(c);
         c.paymentMethod = saved;
-        // the code as sent: a literal "null" is no code but an invalid one
-        String code = Objects.toString(q.f.get("coupon_code"), "").trim(), walletType = paytm ? q.s("wallet_type") : "";
+        String code = q.s("coupon_code"), walletType = paytm ? q.s("wallet_type") : "";
         int walletUse = walletType.isEmpty() ? 0 : q.i("wallet_use", 0);
         Money mo = money(u);
         int walletHas = walletType.equals("refund") ? mo.refund : mo.wallet * n(settings, "wallet_percentage") / 100;
@@ -1128,18 +1308,18 @@ public final class ApiStandIn {
         JsonObject p = products.get(o.productId);
         return m("order_id", o.orderId, "item_id", o.itemId, "order_status", o.status, "image", IMG + "product/" + o.productId + ".jpg",
                 "product_name", s(p, "name"), "market_price", o.price * o.qty + o.earning, "my_earning", String.valueOf(o.earning),
-                "size", Objects.toString(sizeName(p, o.sizeId), ""), "qty", o.qty, "track_url", o.trackUrl, "rto_status", "0",
+                "size", Objects.toString(sizeName(p, o.sizeId), ""), "qty", o.qty, "track_url", o.trackUrl, "rto_status", String.valueOf(o.rto),
                 "product_amount", String.valueOf(o.price * o.qty), "awbNo", o.awb, "rc_reason", o.reason, "date_text", "",
                 "show_msg", statusText(o.status), "show_msg2", o.status == 8 ? "Return: " + o.reason : "", "order_type", payType(o),
-                "time_left", "", "pan", 0, "return_video", 0, "order_date", date(o.created), "share_text", shareText(catalogOf.get(o.productId)),
+                "time_left", "", "pan", 0, "return_video", bool(catalogOf.get(o.productId), "return_video") ? 1 : 0, "order_date", date(o.created), "share_text", shareText(catalogOf.get(o.productId)),
                 "order_utc", String.valueOf(o.created + 86400), "off", String.valueOf(off(p)),
                 "amount", String.valueOf(buyerPays(o)), "selling_price", String.valueOf(o.price), "invoice_pdf", pdf(o, "invoice"), "shipment_pdf", pdf(o, "label"),
                 "base_price", o.price);
     }
 
     /** The invoice and shipping label exist once the order has its AWB (the supplier accepted it). */
-    private static String pdf(Order o, String kind) {
-        return o.awb.isEmpty() ? "" : "http://127.0.0.1/" + kind + "/" + o.itemId + ".pdf";
+    private String pdf(Order o, String kind) {
+        return o.awb.isEmpty() ? "" : host() + "/" + kind + "/" + o.itemId + ".pdf";
     }
 
     /** COD: the customer pays product, shipping and margin (a promo is the reseller's cashback, as

@@ -29,6 +29,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -158,9 +159,9 @@ public abstract class AppTest {
 
     private static void signInFirebase(String phone) {
         String[] verification = new String[1];
-        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
         PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
-                .setPhoneNumber(phone).setTimeout(60L, TimeUnit.SECONDS).setActivity(host)
+                .setPhoneNumber(phone).setTimeout(60L, TimeUnit.SECONDS).setActivity(host.get())
                 .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
                     @Override
                     public void onVerificationCompleted(PhoneAuthCredential credential) {
@@ -181,6 +182,7 @@ public abstract class AppTest {
         boolean[] done = new boolean[1];
         FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(t -> done[0] = true);
         waitFor(() -> done[0]);
+        host.pause().stop().destroy();
     }
 
     /** The activity that was started from this one, built and shown as Android would. */

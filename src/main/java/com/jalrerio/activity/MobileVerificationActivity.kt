@@ -15,6 +15,7 @@ import com.jalrerio.utils.manageVisibility
 import com.jalrerio.utils.showValidMobile
 import com.jalrerio.view_model.MobileVerificationViewModel
 import kotlinx.android.synthetic.main.activity_mobile_verification.*
+import org.json.JSONObject
 
 /**
  * Verifies a mobile number with an OTP from the server and saves it on the account. "editType" 1
@@ -102,6 +103,9 @@ class MobileVerificationActivity : BaseActivity() {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
                     showtoast(this, it.data?.msg)
+                    // the stored user (Home's drawer shows its number) gets the saved number
+                    val user = JSONObject(StaticDataHelper.getStringFromPreferences(this, StaticDataHelper.USERRDATA))
+                    StaticDataHelper.setStringInPreferences(this, StaticDataHelper.USERRDATA, user.put("mobile", mobileNumber).toString())
                     if (intent.getIntExtra("editType", 0) == 1)
                         startActivity(Intent(this, HomeActivity::class.java))
                     finish()

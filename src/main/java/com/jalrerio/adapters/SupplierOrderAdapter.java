@@ -2,7 +2,6 @@ package com.jalrerio.adapters;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.CountDownTimer;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,18 +18,15 @@ import com.jalrerio.activity.OrderDetailSupplierActivity;
 import com.jalrerio.databinding.OrderListItemSupplierBinding;
 import com.jalrerio.interfaces.ChangeStatusCallback;
 import com.jalrerio.models.OrderModel;
-import com.jalrerio.utils.CountDownUtils;
 import com.jalrerio.utils.GlobalData;
 import com.jalrerio.utils.image.ImageUtil;
 
 import java.util.HashMap;
-import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 /**
- * Paged list of the supplier's orders; an order awaiting the supplier (status 1) shows the time
- * left to accept and the accept/reject buttons, and a tap opens the supplier order detail.
+ * Paged list of the supplier's orders; an order awaiting the supplier (status 1) shows the
+ * accept/reject buttons, and a tap opens the supplier order detail.
  */
 public class SupplierOrderAdapter extends PagedListAdapter<OrderModel, SupplierOrderAdapter.Viewholder> {
     private static final DiffUtil.ItemCallback<OrderModel> DIFF_CALLBACK = new DiffUtil.ItemCallback<OrderModel>() {
@@ -81,31 +77,10 @@ public class SupplierOrderAdapter extends PagedListAdapter<OrderModel, SupplierO
             ImageUtil.loadImage(order.getImage(), binding.imgp, R.mipmap.avtar_product);
         }
 
-        if (holder.timer != null) {
-            holder.timer.cancel();
-        }
         // Accept "2" and reject "11" are only open while the order awaits the supplier.
         int visibility = order.getOrderStatus() == 1 ? View.VISIBLE : View.GONE;
         binding.accept.setVisibility(visibility);
         binding.reject.setVisibility(visibility);
-        binding.tvTimer.setVisibility(visibility);
-        if (order.getOrderStatus() == 1) {
-            holder.timer = new CountDownTimer(CountDownUtils.getRemainTime(order.getOrder_utc()), 1000) {
-                @Override
-                public void onTick(long millisUntilFinished) {
-                    binding.tvTimer.setText(String.format(Locale.US, "Accept within %02d:%02d:%02d",
-                            TimeUnit.MILLISECONDS.toHours(millisUntilFinished),
-                            TimeUnit.MILLISECONDS.toMinutes(millisUntilFinished) % 60,
-                            TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60));
-                }
-
-                @Override
-                public void onFinish() {
-                    binding.tvTimer.setVisibility(View.GONE);
-                }
-            };
-            holder.timer.start();
-        }
         binding.accept.setOnClickListener(view -> callback.onChange("2", order, holder.getBindingAdapterPosition()));
         binding.reject.setOnClickListener(view -> callback.onChange("11", order, holder.getBindingAdapterPosition()));
         binding.getRoot().setOnClickListener(view -> context.startActivity(new Intent(context, OrderDetailSupplierActivity.class)
@@ -130,7 +105,6 @@ public class SupplierOrderAdapter extends PagedListAdapter<OrderModel, SupplierO
 
     public class Viewholder extends RecyclerView.ViewHolder {
         OrderListItemSupplierBinding binding;
-        CountDownTimer timer;
 
         public Viewholder(OrderListItemSupplierBinding binding) {
             super(binding.getRoot());

@@ -39,11 +39,8 @@ public abstract class OrderListItemSupplierBinding extends ViewDataBinding {
   @NonNull
   public final TextView tvStatus;
 
-  @NonNull
-  public final TextView tvTimer;
-
   protected OrderListItemSupplierBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Button accept, ImageView imgp, Button reject, TextView tvAmount, TextView tvDate, TextView tvHeading, TextView tvId, TextView tvStatus, TextView tvTimer) {
+      Button accept, ImageView imgp, Button reject, TextView tvAmount, TextView tvDate, TextView tvHeading, TextView tvId, TextView tvStatus) {
     super(_bindingComponent, _root, _localFieldCount);
     this.accept = accept;
     this.imgp = imgp;
@@ -53,7 +50,6 @@ public abstract class OrderListItemSupplierBinding extends ViewDataBinding {
     this.tvHeading = tvHeading;
     this.tvId = tvId;
     this.tvStatus = tvStatus;
-    this.tvTimer = tvTimer;
   }
 
   @NonNull

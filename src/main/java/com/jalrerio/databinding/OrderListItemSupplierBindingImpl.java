@@ -21,28 +21,26 @@ public class OrderListItemSupplierBindingImpl extends OrderListItemSupplierBindi
         sViewsWithIds.put(R.id.tv_id, 3);
         sViewsWithIds.put(R.id.tv_date, 4);
         sViewsWithIds.put(R.id.tv_amount, 5);
-        sViewsWithIds.put(R.id.tv_timer, 6);
-        sViewsWithIds.put(R.id.tv_status, 7);
-        sViewsWithIds.put(R.id.accept, 8);
-        sViewsWithIds.put(R.id.reject, 9);
+        sViewsWithIds.put(R.id.tv_status, 6);
+        sViewsWithIds.put(R.id.accept, 7);
+        sViewsWithIds.put(R.id.reject, 8);
     }
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
 
     public OrderListItemSupplierBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private OrderListItemSupplierBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.Button) bindings[8]
+            , (android.widget.Button) bindings[7]
             , (android.widget.ImageView) bindings[1]
-            , (android.widget.Button) bindings[9]
+            , (android.widget.Button) bindings[8]
             , (android.widget.TextView) bindings[5]
             , (android.widget.TextView) bindings[4]
             , (android.widget.TextView) bindings[2]
             , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[7]
             , (android.widget.TextView) bindings[6]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -130,7 +130,7 @@ public class FCMService extends FirebaseMessagingService {
                 stackBuilder.addNextIntent(intent);
                 // FLAG_UPDATE_CURRENT makes a PendingIntent with the same request code carry these
                 // new extras instead of the old ones.
-                pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                 NOTIFICATION_CHANNEL_ID = Constants.GENERAL_NOTIFICATION_ID;
             } else if (intenttoact.equalsIgnoreCase("reseller_order_detail")) {
                 final Intent homeActivity = new Intent(context, HomeActivity.class);
@@ -141,7 +141,7 @@ public class FCMService extends FirebaseMessagingService {
                 intent = new Intent(context, OrderDetailActivity.class);
                 intent.putExtra("itemid", dataMap.get("item_id"));
                 stackBuilder.addNextIntent(intent);
-                pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                 NOTIFICATION_CHANNEL_ID = Constants.GENERAL_NOTIFICATION_ID;
             } else if (intenttoact.equalsIgnoreCase(Constants.LINK_TYPE_CATALOG)) {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
@@ -151,7 +151,7 @@ public class FCMService extends FirebaseMessagingService {
                 // The back stack here comes from the activity's declared parent in the manifest,
                 // not an explicit HomeActivity entry.
                 stackBuilder.addNextIntentWithParentStack(intent);
-                pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                 NOTIFICATION_CHANNEL_ID = Constants.CATALOG_NOTIFICATION_ID;
             } else if (intenttoact.equalsIgnoreCase("catalog_list")) {
                 TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
@@ -161,19 +161,19 @@ public class FCMService extends FirebaseMessagingService {
                 // NewCatalogsActivity receives type 4 for a list opened from a notification.
                 intent.putExtra("type", 4);
                 stackBuilder.addNextIntentWithParentStack(intent);
-                pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                pendingIntent = stackBuilder.getPendingIntent(requestCode, PendingIntent.FLAG_UPDATE_CURRENT);
                 NOTIFICATION_CHANNEL_ID = Constants.CATALOG_NOTIFICATION_ID;
             } else {
                 intent = new Intent(context, SplashActivity.class);
                 pendingIntent = PendingIntent.getActivity(context, requestCode,
-                        intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                        intent, PendingIntent.FLAG_UPDATE_CURRENT);
                 NOTIFICATION_CHANNEL_ID = Constants.GENERAL_NOTIFICATION_ID;
             }
 
         } else {
             intent = new Intent(context, SplashActivity.class);
             pendingIntent = PendingIntent.getActivity(context, requestCode,
-                    intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+                    intent, PendingIntent.FLAG_UPDATE_CURRENT);
             NOTIFICATION_CHANNEL_ID = Constants.GENERAL_NOTIFICATION_ID;
         }
 

@@ -12,6 +12,7 @@ public class Constants {
 
     public static final String LINK_TYPE_CATALOG = "catalog_detail";
     public static final String LINK_TYPE_OFFERS = "offers";
+    public static final String LINK_TYPE_TAMBOLA = "tambola";
 
     /**
      * Used as notification channel ids; changing them creates new channels and orphans the

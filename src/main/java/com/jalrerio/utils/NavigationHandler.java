@@ -6,10 +6,12 @@ import android.net.Uri;
 
 import com.jalrerio.activity.CatalogDetailActivity;
 import com.jalrerio.activity.NewCatalogsActivity;
+import com.jalrerio.activity.reseller.TambolaActivity;
 
 /**
  * Opens the screen a banner link names in its query, with the same keys as the deep links:
- * type=catalog_detail&catalog_id=..., or type=offers&keyword=...&keyword_extra=...
+ * type=catalog_detail&catalog_id=..., or type=offers&keyword=...&keyword_extra=...; type=tambola
+ * opens the Tambola ticket screen.
  */
 public class NavigationHandler {
 
@@ -24,6 +26,8 @@ public class NavigationHandler {
                     .putExtra("keyword", uri.getQueryParameter("keyword"))
                     .putExtra("keyword_extra", uri.getQueryParameter("keyword_extra"))
                     .putExtra("type", 4));
+        } else if (Constants.LINK_TYPE_TAMBOLA.equals(type)) {
+            context.startActivity(new Intent(context, TambolaActivity.class));
         }
     }
 }

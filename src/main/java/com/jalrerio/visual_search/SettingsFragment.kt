@@ -60,11 +60,12 @@ class SettingsFragment: PreferenceFragmentCompat(), Preference.OnPreferenceChang
 
     }
     /**
-     * Applies the chosen language immediately. Returning true lets the ListPreference persist the
-     * new value.
+     * Applies the chosen language immediately: the open screen is made again in it. Returning
+     * true lets the ListPreference persist the new value before that.
      */
     override fun onPreferenceChange(preference: Preference?, newValue: Any?): Boolean {
         LocaleHelper.setLocale(context, newValue.toString())
+        activity?.recreate()
         return true
     }
 

@@ -114,6 +114,7 @@ public class DeliveryAddressesActivityTest extends AppTest {
 
         row(0).performClick();
         Dialog sender = continueToSender();
+        ((EditText) sender.findViewById(R.id.et_name)).setText("Ravi Textiles");
         ((EditText) sender.findViewById(R.id.et_phone)).setText("98765");
         sender.findViewById(R.id.btn_yes).performClick();
         settle();

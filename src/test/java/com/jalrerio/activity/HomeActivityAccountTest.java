@@ -19,11 +19,10 @@ import com.jalrerio.utils.StaticDataHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Locale;
 
-/** Home's account jobs: update check, language, logout and the invite link. */
+/** Home's account jobs: language, logout and the invite link. */
 public class HomeActivityAccountTest extends AppTest {
 
     private HomeActivity openHome(String mobile) throws Exception {
@@ -41,13 +40,12 @@ public class HomeActivityAccountTest extends AppTest {
     }
 
     @Test
-    public void home_opens_in_the_saved_language_with_no_update_forced() throws Exception {
+    public void home_opens_in_the_saved_language() throws Exception {
         Locale before = Locale.getDefault();
         PreferenceManager.getDefaultSharedPreferences(context).edit().putString(Constants.PREF_LANGUAGE, "hi").commit();
         try {
             HomeActivity home = openHome("9876543210");
             assertEquals("hi", home.getResources().getConfiguration().getLocales().get(0).getLanguage());
-            assertNull(ShadowAlertDialog.getLatestAlertDialog());
             assertFalse(home.isFinishing());
         } finally {
             Locale.setDefault(before);
@@ -67,18 +65,18 @@ public class HomeActivityAccountTest extends AppTest {
     }
 
     @Test
-    public void supplier_shares_the_store_link_and_reseller_shares_only_a_built_invite_link() throws Exception {
+    public void supplier_shares_the_store_link_and_reseller_a_short_invite_link() throws Exception {
         HomeActivity supplier = openHome("9000000901");
         drawerItem(supplier, R.id.nav_share);
         Intent shared = shadowOf(supplier).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT).endsWith("https://play.google.com/store/apps/details?id=com.jalrerio"));
 
-        // the short invite link needs the Dynamic Links server, which can't be reached here:
-        // without a link nothing is shared
         HomeActivity reseller = openHome("9876543210");
         drawerItem(reseller, R.id.nav_share);
         settle();
-        assertNull(shadowOf(reseller).getNextStartedActivity());
-        assertFalse(reseller.isFinishing());
+        String invite = shadowOf(reseller).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT)
+                .getStringExtra(Intent.EXTRA_TEXT);
+        assertTrue(invite.startsWith("Earn 30,000+ Rs From Your Mobile\n\nJoin me"));
+        assertTrue(invite.substring(invite.lastIndexOf('\n') + 1).matches("https://share\\.shop\\.example/\\w+"));
     }
 }

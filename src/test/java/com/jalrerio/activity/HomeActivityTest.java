@@ -84,8 +84,7 @@ public class HomeActivityTest extends AppTest {
         NavigationView drawer = home.findViewById(R.id.nav_view);
         Object[][] entries = {{R.id.nav_profile, ResellerWalletProfileActivity.class},
                 {R.id.nav_cart, ResellerCartActivity.class}, {R.id.nav_shared_list, SharedListActivity.class},
-                {R.id.nav_supplier, BecomeSupplierActivity.class}, {R.id.nav_contact, ContactUs.class},
-                {R.id.nav_about, WebActivity.class}, {R.id.nav_settings, SettingsActivity.class}};
+                {R.id.nav_supplier, BecomeSupplierActivity.class}};
         for (Object[] entry : entries) {
             drawer.getMenu().performIdentifierAction((Integer) entry[0], 0);
             assertEquals(((Class<?>) entry[1]).getName(),

@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.auth.GoogleAuthProvider;
 import com.google.gson.Gson;
@@ -78,6 +80,8 @@ public class MobileVerificationActivityTest extends AppTest {
         HomeActivity home = next(verification, HomeActivity.class);
         settle();
         assertFalse(home.isFinishing());
+        View header = ((NavigationView) home.findViewById(R.id.nav_view)).getHeaderView(0);
+        assertEquals("9812345678", ((TextView) header.findViewById(R.id.email)).getText().toString());
     }
 
     @Test

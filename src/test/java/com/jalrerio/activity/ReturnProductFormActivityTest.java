@@ -111,10 +111,14 @@ public class ReturnProductFormActivityTest extends AppTest {
 
     @Test
     public void a_video_is_sent_with_the_photos_when_the_order_asks_for_one() throws Exception {
-        ApiStandIn.Order order = deliveredOrder();
-        ReturnProductFormActivity form = Robolectric.buildActivity(ReturnProductFormActivity.class,
-                new Intent(context, ReturnProductFormActivity.class).putExtra("orderId", "" + order.itemId)
-                        .putExtra("isVideoCollect", true)).setup().get();
+        deliveredOrder();
+        // the silk saree: its catalog asks for a video with a return
+        ApiStandIn.Order order = server.state().orders.get(0);
+        deliver(order);
+        OrderDetailActivity detail = OrderDetailActivityTest.open(order).get();
+        detail.binding.tvReturn.performClick();
+        ReturnProductFormActivity form = next(detail, ReturnProductFormActivity.class);
+        assertEquals(View.VISIBLE, form.findViewById(R.id.btnAddVideo).getVisibility());
         fill(form, 4);
         pick(form, R.id.btnAddVideo, 101, picked("unboxing.mp4", false));
         assertEquals(form.getString(R.string.message_video_selected), ((TextView) form.findViewById(R.id.btnAddVideo)).getText().toString());

@@ -2,7 +2,9 @@ package com.jalrerio.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,24 +17,27 @@ import com.jalrerio.utils.LocaleHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Locale;
 
 public class SettingsActivityTest extends AppTest {
 
-    private SettingsActivity openSettings() throws Exception {
+    private ActivityController<SettingsActivity> openSettings() throws Exception {
         loginAs("9876543210");
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         ((NavigationView) home.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.nav_settings, 0);
-        SettingsActivity settings = next(home, SettingsActivity.class);
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(SettingsActivity.class.getName(), intent.getComponent().getClassName());
+        ActivityController<SettingsActivity> settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup();
         settle();
         return settings;
     }
 
     @Test
     public void how_to_opens_the_faq_list_and_credits_the_credits() throws Exception {
-        SettingsActivity settings = openSettings();
+        SettingsActivity settings = openSettings().get();
         View root = settings.getWindow().getDecorView();
         tap(root, "How to use");
         FAQListFragment faq = next(settings, FAQListFragment.class);
@@ -50,17 +55,19 @@ public class SettingsActivityTest extends AppTest {
     public void the_chosen_language_is_saved_and_the_next_screens_open_in_it() throws Exception {
         Locale before = Locale.getDefault();
         try {
-            SettingsActivity settings = openSettings();
-            View root = settings.getWindow().getDecorView();
-            tap(root, "Language");
+            ActivityController<SettingsActivity> settings = openSettings();
+            tap(settings.get().getWindow().getDecorView(), "Language");
             settle();
             ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
             settle();
             assertEquals("hi", LocaleHelper.getLanguage(context));
+            // the open screen is shown again, in Hindi
+            View root = settings.get().getWindow().getDecorView();
+            assertNotNull(findText(root, "भाषा"));
             assertNotNull(findText(root, "हिन्दी"));
 
-            tap(root, "Credits");
-            CreditsListActivity credits = next(settings, CreditsListActivity.class);
+            tap(root, "क्रेडिट्स");
+            CreditsListActivity credits = next(settings.get(), CreditsListActivity.class);
             assertEquals("hi", credits.getResources().getConfiguration().getLocales().get(0).getLanguage());
         } finally {
             Locale.setDefault(before);

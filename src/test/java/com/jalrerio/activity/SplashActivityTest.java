@@ -1,9 +1,11 @@
 package com.jalrerio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.UserHandle;
@@ -11,19 +13,16 @@ import android.os.UserHandle;
 import com.google.firebase.auth.FirebaseAuth;
 import com.jalrerio.AppTest;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowContextImpl;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import io.branch.referral.Branch;
 
 @Config(shadows = SplashActivityTest.ShadowTaskStackContext.class)
 public class SplashActivityTest extends AppTest {
@@ -70,27 +69,37 @@ public class SplashActivityTest extends AppTest {
         assertEquals(LoginActivity.class.getName(), routeAfterTimer());
     }
 
-    /** The last screen started once Branch hands the splash these link parameters. */
-    private Intent routeOfLink(String params) throws Exception {
-        loginAs("9876543210");
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).create().get();
-        Field listener = SplashActivity.class.getDeclaredField("branchReferralInitListener");
-        listener.setAccessible(true);
-        ((Branch.BranchReferralInitListener) listener.get(splash)).onInitFinished(new JSONObject(params), null);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
-        return shadowOf(splash).getNextStartedActivity();
+    /**
+     * The screen the splash opens when a link opens the app, as Android hands the link on. The
+     * clock stands still meanwhile, so the splash's 2.2 s fallback route can't take over.
+     */
+    private Intent routeOfLink(String link) throws InterruptedException {
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName())).setup();
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(splash.get()).peekNextStartedActivity() == null) {
+            assertTrue("no screen opened", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        // the splash finished itself; closing it ends the app's Branch session, as leaving the app does
+        splash.pause().stop().destroy();
+        return shadowOf(splash.get()).getNextStartedActivity();
     }
 
     @Test
     public void catalog_link_opens_the_catalog() throws Exception {
-        Intent opened = routeOfLink("{\"+clicked_branch_link\":true,\"type\":\"catalog_detail\",\"catalog_id\":\"12\"}");
+        loginAs("9876543210");
+        Intent opened = routeOfLink("https://link.shop.example/c?type=catalog_detail&catalog_id=12");
         assertEquals(CatalogDetailActivity.class.getName(), opened.getComponent().getClassName());
-        assertEquals("12", opened.getStringExtra("catalog_id"));
+        CatalogDetailActivity catalog = Robolectric.buildActivity(CatalogDetailActivity.class, opened).setup().get();
+        waitFor(() -> findText(catalog.getWindow().getDecorView(), "Cotton Sarees") != null);
     }
 
     @Test
     public void offers_link_opens_the_catalogs_of_its_keywords() throws Exception {
-        Intent opened = routeOfLink("{\"+clicked_branch_link\":true,\"type\":\"offers\",\"keyword\":\"saree\",\"keyword_extra\":\"silk\"}");
+        loginAs("9876543210");
+        Intent opened = routeOfLink("https://link.shop.example/o?type=offers&keyword=saree&keyword_extra=silk");
         assertEquals(NewCatalogsActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("saree", opened.getStringExtra("keyword"));
         assertEquals("silk", opened.getStringExtra("keyword_extra"));
@@ -98,8 +107,12 @@ public class SplashActivityTest extends AppTest {
     }
 
     @Test
-    public void offers_link_without_its_second_keyword_falls_back_to_home() throws Exception {
-        Intent opened = routeOfLink("{\"+clicked_branch_link\":true,\"type\":\"offers\",\"keyword\":\"saree\"}");
-        assertEquals(HomeActivity.class.getName(), opened.getComponent().getClassName());
+    public void a_link_without_a_whole_route_goes_home_and_a_logged_out_user_to_login() throws Exception {
+        assertEquals(LoginActivity.class.getName(),
+                routeOfLink("https://link.shop.example/c?type=catalog_detail&catalog_id=12").getComponent().getClassName());
+        loginAs("9876543210");
+        for (String link : new String[]{"https://link.shop.example/o?type=offers&keyword=saree", "https://link.shop.example/h?ref=mail"}) {
+            assertEquals(HomeActivity.class.getName(), routeOfLink(link).getComponent().getClassName());
+        }
     }
 }

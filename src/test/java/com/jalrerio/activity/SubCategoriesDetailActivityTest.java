@@ -2,6 +2,7 @@ package com.jalrerio.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
 
@@ -32,12 +33,12 @@ public class SubCategoriesDetailActivityTest extends AppTest {
         SubCategoriesDetailActivity screen = open("2", "Kurtis");
         assertEquals("Kurtis", screen.getTitle().toString());
         RecyclerView list = screen.findViewById(R.id.recyclerViewsubCat);
-        // the offer slider, one row per category (this one first), then its two catalogs
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 6);
-        assertNotNull(scrollTo(list, "Footwear"));
-        list.scrollToPosition(5);
+        // the offer slider, the category's row, then its two catalogs
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        assertNull(scrollTo(list, "Footwear"));
+        list.scrollToPosition(3);
         settle();
-        assertNotNull(findText(list.findViewHolderForAdapterPosition(5).itemView, "Anarkali Kurtis"));
+        assertNotNull(findText(list.findViewHolderForAdapterPosition(3).itemView, "Anarkali Kurtis"));
     }
 
     @Test

@@ -43,6 +43,6 @@ public class HelpFragmentTest extends AppTest {
 
         WebViewActivity page = next(topics, WebViewActivity.class);
         assertEquals("FAQ", ((TextView) page.findViewById(R.id.message)).getText().toString());
-        assertEquals("http://127.0.0.1/help/refunds", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        assertEquals(server.host() + "/help/refunds", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
 }

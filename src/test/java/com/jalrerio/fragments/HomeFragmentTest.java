@@ -13,6 +13,7 @@ import com.jalrerio.R;
 import com.jalrerio.activity.HomeActivity;
 import com.jalrerio.activity.NewCatalogsActivity;
 import com.jalrerio.activity.SubCategoriesDetailActivity;
+import com.jalrerio.activity.reseller.TambolaActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,8 +29,8 @@ public class HomeFragmentTest extends AppTest {
         loginAs("9876543210");
         home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         list = home.findViewById(R.id.recyclerViewOther);
-        // the five home sections, then the six top-selling catalogs
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        // the six home sections, then the six top-selling catalogs
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
     }
 
     @Test
@@ -41,20 +42,29 @@ public class HomeFragmentTest extends AppTest {
         assertNotNull(scrollTo(list, "₹ 1249"));
     }
 
+    private void tapBanner(int position) {
+        waitFor(() -> {
+            list.scrollToPosition(position);
+            return list.findViewHolderForAdapterPosition(position) != null;
+        });
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
     @Test
-    public void banner_opens_the_offer_its_link_names() {
-        list.scrollToPosition(0);
-        settle();
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NewCatalogsActivity offer = next(home, NewCatalogsActivity.class);
-        RecyclerView catalogs = offer.findViewById(R.id.recycler_new_catalogs);
-        waitFor(() -> findText(catalogs, "Silk Sarees") != null);
-        assertNotNull(scrollTo(catalogs, "Anarkali Kurtis"));
+    public void banners_open_the_offer_or_the_tambola_their_links_name() {
+        tapBanner(0);
+        Intent offer = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewCatalogsActivity.class.getName(), offer.getComponent().getClassName());
+        assertEquals("festive silk 4", offer.getStringExtra("keyword") + " " + offer.getStringExtra("keyword_extra") + " " + offer.getIntExtra("type", 0));
+
+        tapBanner(5);
+        TambolaActivity tambola = next(home, TambolaActivity.class);
+        assertNotNull(tambola.findViewById(R.id.btnPay));
     }
 
     @Test
     public void category_tile_opens_its_category() {
-        tap(list, "Footwear");
+        tap(rowOf(list, "Footwear"), "Footwear");
         Intent intent = shadowOf(home).getNextStartedActivity();
         assertEquals(SubCategoriesDetailActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals("3", intent.getStringExtra("category_id"));

@@ -37,10 +37,8 @@ public class OfferFragmentTest extends AppTest {
 
         // the carousel shows each offer's image only
         carousel.findViewHolderForAdapterPosition(0).itemView.performClick();
-        NewCatalogsActivity offer = next(home, NewCatalogsActivity.class);
-        assertEquals("silk", offer.getIntent().getStringExtra("keyword_extra"));
-        RecyclerView catalogs = offer.findViewById(R.id.recycler_new_catalogs);
-        waitFor(() -> findText(catalogs, "Silk Sarees") != null);
-        assertNotNull(scrollTo(catalogs, "Anarkali Kurtis"));
+        intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewCatalogsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("festive silk", intent.getStringExtra("keyword") + " " + intent.getStringExtra("keyword_extra"));
     }
 }

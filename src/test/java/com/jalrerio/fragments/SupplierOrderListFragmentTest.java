@@ -71,10 +71,7 @@ public class SupplierOrderListFragmentTest extends AppTest {
         HomeActivity home = openOrders("111", "121").get();
         RecyclerView list = home.findViewById(R.id.recyclerOrder);
         waitFor(() -> list.getAdapter().getItemCount() == 2);
-        View red = rowOf(list, "Red Silk Saree");
-        assertNotNull(findText(red, "Accept within 23:"));
-
-        red.findViewById(R.id.accept).performClick();
+        rowOf(list, "Red Silk Saree").findViewById(R.id.accept).performClick();
         waitFor(() -> findText(rowOf(list, "Red Silk Saree"), "Accepted") != null);
         assertEquals(2, server.state().orders.get(0).status);
         assertEquals(View.GONE, rowOf(list, "Red Silk Saree").findViewById(R.id.accept).getVisibility());

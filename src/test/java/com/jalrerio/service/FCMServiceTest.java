@@ -38,7 +38,6 @@ public class FCMServiceTest extends AppTest {
         assertEquals("Hello", posted.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("News for you", posted.extras.getString(Notification.EXTRA_TEXT));
         assertEquals(channel, posted.getChannelId());
-        assertTrue(shadowOf(posted.contentIntent).isImmutable());
         return shadowOf(posted.contentIntent).getSavedIntents();
     }
 

@@ -507,11 +507,13 @@ public class ResellerBankDetailsActivity extends BaseActivity implements View.On
             new AlertDialog.Builder(context)
                     .setTitle(getResources().getString(R.string.select_state))
                     .setSingleChoiceItems(stateAdapter, checkedItem, (dialog12, which) -> {
-                        // Choosing a state starts a city reload. currentCity is left as it was,
-                        // and cityList is replaced only when the response arrives.
+                        // Choosing a state clears the chosen city and starts a city reload;
+                        // cityList is replaced only when the response arrives.
                         currentState = stateList.get(which);
                         currentState.setPosition(which);
                         tvState.setText(currentState.getName());
+                        currentCity = null;
+                        tvCity.setText("");
                         dialog12.dismiss();
                         getCityList();
                     })

@@ -403,12 +403,12 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
         viewModel.placeOrderPaytmApi(HashMap<String, String>().apply {
             this["customer_id"] = StaticDataHelper.getuserdata(mContext).id
             this["address_id"] = ""
-            this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code ?: ""
+            this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code.toString()
             this["payment_method"] = paymentMethod.toString()
             this["tras_id"] = trans_id
             this["order_id"] = ORDER_ID
             this["CHECKSUMHASH"] = s
-            this["discount_amount"] = (viewModel.promoCodeData.value?.discount ?: 0).toString()
+            this["discount_amount"] = viewModel.promoCodeData.value?.discount.toString()
             this["Paytmorderid"] = trans_id
             this["gateway_name"] = allData.getString("GATEWAYNAME").toString()
             this["bank_txn_id"] = allData.getString("BANKTXNID").toString()
@@ -439,8 +439,8 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             this["address_id"] = ""
             this["payment_method"] = paymentMethod.toString()
             this["product_ids"] = productId
-            this["discount_amount"] = (viewModel.promoCodeData.value?.discount ?: 0).toString()
-            this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code ?: ""
+            this["discount_amount"] = viewModel.promoCodeData.value?.discount.toString()
+            this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code.toString()
         })
         viewModel.placeOrderResponse.observe(this, Observer {
             findViewById<ProgressBar>(ViewIds.progressPay).visibility =

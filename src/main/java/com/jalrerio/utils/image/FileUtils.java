@@ -3,6 +3,7 @@ package com.jalrerio.utils.image;
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Environment;
 
 import androidx.core.content.FileProvider;
 
@@ -13,7 +14,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 
 /**
- * Saves images in the app's external files folder for sharing.
+ * Saves images in the public Constants.APP_FOLDER_NAME folder of shared storage, for sharing
+ * and for the user to find.
  */
 public class FileUtils {
 
@@ -22,7 +24,16 @@ public class FileUtils {
      * other apps may be granted; null if it cannot be written.
      */
     public static Uri saveBitmapToStorage(Activity activity, Bitmap bitmap) {
-        File file = new File(activity.getExternalFilesDir(Constants.APP_FOLDER_NAME), System.currentTimeMillis() + ".jpg");
+        File folder = new File(Environment.getExternalStorageDirectory(), Constants.APP_FOLDER_NAME);
+        File file;
+        try {
+            folder.mkdirs();
+            // a name of its own, even for images saved within the same millisecond
+            file = File.createTempFile(String.valueOf(System.currentTimeMillis()), ".jpg", folder);
+        } catch (IOException e) {
+            e.printStackTrace();
+            return null;
+        }
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);
         } catch (IOException e) {

@@ -96,10 +96,17 @@ public class ResellerBankDetailsActivityTest extends AppTest {
         type(address, R.id.etLine1AddressDialog, "4 Textile Market");
         type(address, R.id.etLine2AddressDialog, "Shop 12");
         waitFor(() -> !activity.stateList.isEmpty());
-        choose(address.findViewById(R.id.tvStateAddressDialog), 0);
+        TextView city = address.findViewById(R.id.tvCityAddressDialog);
+        choose(address.findViewById(R.id.tvStateAddressDialog), 1);
         waitFor(() -> !activity.cityList.isEmpty());
-        choose(address.findViewById(R.id.tvCityAddressDialog), 1);
-        assertEquals("Pune", ((TextView) address.findViewById(R.id.tvCityAddressDialog)).getText().toString());
+        choose(city, 1);
+        assertEquals("Surat", city.getText().toString());
+        // another state: its cities, and no city chosen
+        choose(address.findViewById(R.id.tvStateAddressDialog), 0);
+        assertEquals("", city.getText().toString());
+        waitFor(() -> activity.cityList.get(0).getName().equals("Mumbai"));
+        choose(city, 1);
+        assertEquals("Pune", city.getText().toString());
         type(address, R.id.etMobileAddressDialog, "9811122233");
         type(address, R.id.etLandmarkAddressDialog, "Near the bus stand");
         address.findViewById(R.id.btnSubmit).performClick();

@@ -1,12 +1,11 @@
 package com.jalrerio.activity.reseller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
@@ -19,27 +18,41 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 public class StaticVisualSearchActivityTest extends AppTest {
 
-    @Test
-    public void picked_image_shows_the_matching_catalogs() throws Exception {
-        loginAs("9876543210");
-        StaticVisualSearchActivity screen = Robolectric.buildActivity(StaticVisualSearchActivity.class).setup().get();
+    /** Picks a photo of the product from the gallery; the list then shows the catalog first. */
+    private RecyclerView search(StaticVisualSearchActivity screen, String productId, String catalog) throws Exception {
         shadowOf(screen).clickMenuItem(R.id.menu_gallery);
         Intent pick = shadowOf(screen).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, pick.getAction());
 
-        // the gallery app answers with a content Uri of the picked image
-        ByteArrayOutputStream png = new ByteArrayOutputStream();
-        Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
-        Uri picked = Uri.parse("content://com.google.android.apps.photos.contentprovider/0/1/image/7");
-        shadowOf(context.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(png.toByteArray()));
+        // the gallery app answers with a content Uri of the picked image: the product's picture
+        byte[] photo;
+        try (Response response = new OkHttpClient().newCall(new Request.Builder()
+                .url(server.host() + "/img/product/" + productId + ".jpg").build()).execute()) {
+            photo = response.body().bytes();
+        }
+        Uri picked = Uri.parse("content://com.google.android.apps.photos.contentprovider/0/1/image/" + productId);
+        shadowOf(context.getContentResolver()).registerInputStreamSupplier(picked, () -> new ByteArrayInputStream(photo));
         shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picked));
         RecyclerView list = screen.findViewById(R.id.recyclerCatalog);
-        waitFor(() -> list.getVisibility() == View.VISIBLE && findText(list, "Silk Sarees") != null);
+        waitFor(() -> list.getVisibility() == View.VISIBLE && findText(list, catalog) != null);
         assertEquals(View.GONE, screen.findViewById(R.id.vgProgress).getVisibility());
-        assertNotNull(scrollTo(list, "Men Sneakers"));
+        return list;
+    }
+
+    @Test
+    public void pictures_of_different_colours_find_different_catalogs() throws Exception {
+        loginAs("9876543210");
+        StaticVisualSearchActivity screen = Robolectric.buildActivity(StaticVisualSearchActivity.class).setup().get();
+        RecyclerView list = search(screen, "111", "Silk Sarees");
+        assertNull(scrollTo(list, "Men Sneakers"));
+        list = search(screen, "321", "Men Sneakers");
+        assertNull(scrollTo(list, "Silk Sarees"));
     }
 }

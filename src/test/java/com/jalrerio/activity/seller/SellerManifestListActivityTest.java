@@ -43,7 +43,7 @@ public class SellerManifestListActivityTest extends AppTest {
         row.findViewById(R.id.btnDownload).performClick();
         assertEquals(1, downloads.getRequestCount());
         ShadowDownloadManager.ShadowRequest request = shadowOf(downloads.getRequest(0));
-        assertEquals("http://127.0.0.1/manifest/M-1002.pdf", request.getUri().toString());
+        assertEquals(server.host() + "/manifest/M-1002.pdf", request.getUri().toString());
         assertEquals("application/pdf", request.getMimeType().toString());
         assertEquals("M-1002.pdf", request.getDestination().getLastPathSegment());
 

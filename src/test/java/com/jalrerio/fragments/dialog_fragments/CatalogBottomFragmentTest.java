@@ -12,6 +12,7 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Environment;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
@@ -90,7 +91,7 @@ public class CatalogBottomFragmentTest extends AppTest {
         assertEquals(count, new HashSet<>(streams).size());
         for (Uri uri : streams) {
             assertEquals("com.jalrerio.provider", uri.getAuthority());
-            assertTrue(new File(host.get().getExternalFilesDir("Reseller_Mantra"), uri.getLastPathSegment()).exists());
+            assertTrue(new File(new File(Environment.getExternalStorageDirectory(), "Reseller_Mantra"), uri.getLastPathSegment()).exists());
         }
         return share;
     }
@@ -129,7 +130,7 @@ public class CatalogBottomFragmentTest extends AppTest {
     public void home_card_shares_to_whatsapp_and_home_then_shows_it_shared() throws Exception {
         host = Robolectric.buildActivity(HomeActivity.class).setup();
         RecyclerView list = host.get().findViewById(R.id.recyclerViewOther);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 11);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
         while (shadowOf(host.get()).getNextStartedActivity() != null) {
             // the permission requests Home makes as it starts
         }
@@ -149,7 +150,7 @@ public class CatalogBottomFragmentTest extends AppTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
         waitFor(() -> {
             RecyclerView fresh = host.get().findViewById(R.id.recyclerViewOther);
-            return fresh != list && fresh.getAdapter() != null && fresh.getAdapter().getItemCount() == 11;
+            return fresh != list && fresh.getAdapter() != null && fresh.getAdapter().getItemCount() == 12;
         });
         RecyclerView fresh = host.get().findViewById(R.id.recyclerViewOther);
         assertEquals(View.VISIBLE, rowOf(fresh, "Men Sneakers").findViewById(R.id.img_shared).getVisibility());
@@ -176,7 +177,7 @@ public class CatalogBottomFragmentTest extends AppTest {
         sheet.findViewById(R.id.img_share_all).performClick();
         assertNull(sharedImages(started(), 2).getPackage());
 
-        File folder = host.get().getExternalFilesDir("Reseller_Mantra");
+        File folder = new File(Environment.getExternalStorageDirectory(), "Reseller_Mantra");
         int before = folder.list().length;
         sheet.findViewById(R.id.img_download).performClick();
         waitFor(() -> folder.list().length == before + 2);
