@@ -53,6 +53,7 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+import java.util.stream.IntStream;
 import java.util.stream.Stream;
 import java.util.stream.StreamSupport;
 
@@ -280,16 +281,18 @@ public final class ApiStandIn {
                 image(ex, path);
                 return;
             }
-            if (path.matches("/(help|offers|tambola|invoice|label|manifest|uploads)(/.*)?")) {
-                byte[] page;
-                synchronized (this) { page = page(path); }
-                send(ex, page == null ? 404 : 200, path.endsWith(".pdf") ? "application/pdf" : path.startsWith("/uploads/")
-                        ? "application/octet-stream" : "text/html; charset=utf-8", page == null ? new byte[0] : page);
-                return;
-            }
             String base = "";
             for (String b : new String[]{"/api/", "/new/webservice/", "/webroot/paytm/"})
                 if (path.startsWith(b)) base = b;
+            if (base.isEmpty()) {
+                byte[] page;
+                synchronized (this) { page = page(path); }
+                if (page != null) {
+                    send(ex, 200, path.endsWith(".pdf") ? "application/pdf" : path.startsWith("/uploads/")
+                            ? "application/octet-stream" : "text/html; charset=utf-8", page);
+                    return;
+                }
+            }
             Req q = parse(ex);
             String[] seg = path.substring(base.length()).split("/");
             int named = path.startsWith("/api/v1/api/") ? 3 : 1;
@@ -322,6 +325,7 @@ public final class ApiStandIn {
      *  null for an address of nothing. */
     private byte[] page(String path) {
         String[] seg = path.substring(1).split("/");
+        if (seg[0].equals("uploads")) return state.uploads.get(path);
         String id = seg.length > 1 ? seg[1].replaceAll("\\.pdf$", "") : "";
         Order o = order(id);
         JsonObject manifest = list(seed, "manifests").stream().filter(x -> s(x, "id").equals(id)).findFirst().orElse(null);
@@ -337,7 +341,6 @@ public final class ApiStandIn {
             case "manifest" -> manifest == null ? null : "Manifest " + id + ": " + s(manifest, "carrier") + ", " + n(manifest, "shipment") + " shipments";
             default -> null;
         };
-        if (seg[0].equals("uploads")) return state.uploads.get(path);
         if (title == null) return null;
         return path.endsWith(".pdf") ? pdf(title) : ("<html><body><h1>" + title + "</h1></body></html>").getBytes(UTF_8);
     }
@@ -362,22 +365,22 @@ public final class ApiStandIn {
     /** The Branch service's answer to the SDK's open and install requests: the parameters of the
      *  link that opened the app (its query string) as the link's data; no link, no data. */
     private void branchSession(HttpExchange ex) throws IOException {
-        JsonObject q = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), UTF_8)).getAsJsonObject();
         if (!ex.getRequestURI().getPath().matches("/v1/(open|install)")) {
             // the SDK's close of a session (the app left the screen) needs no answer
             reply(ex, ex.getRequestURI().getPath().equals("/v1/close") ? 200 : 404, Map.of());
             return;
         }
+        JsonObject q = JsonParser.parseString(new String(ex.getRequestBody().readAllBytes(), UTF_8)).getAsJsonObject();
         String link = s(q, "android_app_link_url").isEmpty() ? s(q, "external_intent_uri") : s(q, "android_app_link_url");
         Map<String, String> params = new LinkedHashMap<>();
         form(link.isEmpty() ? null : java.net.URI.create(link).getRawQuery(), params);
         Map<String, Object> data = new LinkedHashMap<>(params);
         data.put("+clicked_branch_link", !link.isEmpty());
         data.put("+is_first_session", ex.getRequestURI().getPath().endsWith("install"));
-        synchronized (this) {
-            reply(ex, 200, m("session_id", String.valueOf(state.nextId++), "identity_id", s(q, "hardware_id"),
-                    "device_fingerprint_id", s(q, "hardware_id"), "link", link, "data", link.isEmpty() ? "{}" : gson.toJson(data)));
-        }
+        int session;
+        synchronized (this) { session = state.nextId++; }
+        reply(ex, 200, m("session_id", String.valueOf(session), "identity_id", s(q, "hardware_id"),
+                "device_fingerprint_id", s(q, "hardware_id"), "link", link, "data", link.isEmpty() ? "{}" : gson.toJson(data)));
     }
 
     /** A plain placeholder for each picture the answers point at (/img/<kind>/<name>.jpg or
@@ -412,13 +415,16 @@ public final class ApiStandIn {
             case "category" -> list(seed, "categories").stream().map(x -> s(x, "id"));
             case "offer" -> list(seed, "offers").stream().flatMap(o -> Stream.of(s(o, "id"), s(o, "id") + "_wide"));
             case "promo" -> list(seed, "promos").stream().map(x -> s(x, "coupon_code").toLowerCase());
-            case "notification" -> Stream.iterate(1, i -> i + 1).limit(list(seed, "notifications").size()).map(String::valueOf);
+            case "notification" -> IntStream.rangeClosed(1, list(seed, "notifications").size()).mapToObj(String::valueOf);
             case "" -> Stream.of("cod");
             default -> Stream.empty();
         };
     }
 
     private static int colour(JsonObject product) { return Integer.parseInt(s(product, "colour").substring(1), 16); }
+
+    /** Red, green or blue (0, 1, 2) of an RGB colour. */
+    private static int channel(int rgb, int i) { return rgb >> (16 - 8 * i) & 0xff; }
 
     /** Catalogs whose products' colour is near the picture's average colour, nearest first. */
     private List<JsonObject> byColour(byte[] picture) {
@@ -431,12 +437,12 @@ public final class ApiStandIn {
         long[] sum = new long[3];
         for (int y = 0; y < img.getHeight(); y++)
             for (int x = 0; x < img.getWidth(); x++)
-                for (int c = 0; c < 3; c++) sum[c] += img.getRGB(x, y) >> (16 - 8 * c) & 0xff;
+                for (int c = 0; c < 3; c++) sum[c] += channel(img.getRGB(x, y), c);
         double[] avg = Arrays.stream(sum).mapToDouble(v -> (double) v / size).toArray();
         Map<JsonObject, Double> distance = new HashMap<>();
         for (JsonObject c : catalogs)
-            distance.put(c, list(c, "products").stream().mapToDouble(p -> Math.sqrt(Stream.iterate(0, i -> i + 1).limit(3)
-                    .mapToDouble(i -> Math.pow((colour(p) >> (16 - 8 * i) & 0xff) - avg[i], 2)).sum())).min().orElseThrow());
+            distance.put(c, list(c, "products").stream().mapToDouble(p -> Math.sqrt(IntStream.range(0, 3)
+                    .mapToDouble(i -> Math.pow(channel(colour(p), i) - avg[i], 2)).sum())).min().orElseThrow());
         return catalogs.stream().filter(c -> distance.get(c) < NEAR).sorted(Comparator.comparingDouble(distance::get)).toList();
     }
 
