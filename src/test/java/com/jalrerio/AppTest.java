@@ -159,7 +159,8 @@ public abstract class AppTest {
 
     private static void signInFirebase(String phone) {
         String[] verification = new String[1];
-        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).setup();
+        // only created: the activity is an argument here, never shown, so Branch starts no session for it
+        ActivityController<Activity> host = Robolectric.buildActivity(Activity.class).create();
         PhoneAuthProvider.verifyPhoneNumber(PhoneAuthOptions.newBuilder(FirebaseAuth.getInstance())
                 .setPhoneNumber(phone).setTimeout(60L, TimeUnit.SECONDS).setActivity(host.get())
                 .setCallbacks(new PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
@@ -182,7 +183,7 @@ public abstract class AppTest {
         boolean[] done = new boolean[1];
         FirebaseAuth.getInstance().signInWithCredential(credential).addOnCompleteListener(t -> done[0] = true);
         waitFor(() -> done[0]);
-        host.pause().stop().destroy();
+        host.destroy();
     }
 
     /** The activity that was started from this one, built and shown as Android would. */
