@@ -3,9 +3,9 @@ package unnamed
 import com.google.gson.annotations.SerializedName
 
 /**
- * Each property mirrors one JSON key from SerializedName. Contact and zipcode are Int, so a value
- * with a leading zero loses it. A value beyond the Int range fails parsing. Flags like is_default
- * arrive as String, while is_active is Int.
+ * Each property mirrors one JSON key from SerializedName. Contact is text, as a mobile number is
+ * beyond the Int range; zipcode is Int, so a value with a leading zero loses it. Flags like
+ * is_default arrive as String, while is_active is Int.
  */
 data class Address(
     @SerializedName("entity_id")
@@ -17,7 +17,7 @@ data class Address(
     @SerializedName("address2")
     val address2: String,
     @SerializedName("contact")
-    val contact: Int,
+    val contact: String,
     @SerializedName("city")
     val city: String,
     @SerializedName("zipcode")

@@ -466,10 +466,10 @@ public final class ApiStandIn {
             Matcher file = Pattern.compile("filename=\"([^\"]*)\"").matcher(part.substring(0, h));
             String value = part.substring(h + 4).replaceAll("\r\n$", "");
             if (file.find()) {
-                q.files.computeIfAbsent(name.group(1).trim(), k -> new ArrayList<>()).add(file.group(1));
-                q.bytes.putIfAbsent(name.group(1).trim(), value.getBytes(ISO_8859_1));
+                q.files.computeIfAbsent(name.group(1), k -> new ArrayList<>()).add(file.group(1));
+                q.bytes.putIfAbsent(name.group(1), value.getBytes(ISO_8859_1));
             }
-            else q.f.put(name.group(1).trim(), new String(value.getBytes(ISO_8859_1), UTF_8));
+            else q.f.put(name.group(1), new String(value.getBytes(ISO_8859_1), UTF_8));
         }
         return q;
     }

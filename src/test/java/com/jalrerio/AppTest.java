@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.FacebookSdk;
@@ -22,8 +23,12 @@ import com.google.firebase.auth.PhoneAuthOptions;
 import com.google.firebase.auth.PhoneAuthProvider;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jalrerio.application.MyUIApplication;
+import com.jalrerio.network.ApiClient;
+import com.jalrerio.network.ApiClientKT;
 import com.jalrerio.standin.ApiStandIn;
 import com.jalrerio.utils.StaticDataHelper;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -32,13 +37,24 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Map;
+import java.util.Set;
 import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.stream.Collectors;
 
+import io.reactivex.subjects.Subject;
 import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -59,6 +75,8 @@ public abstract class AppTest {
 
     protected ApiStandIn server;
     protected Context context;
+    /** The server of apiAnswers, if a test started one. */
+    private static HttpServer fixedAnswers;
 
     @Before
     public void startServer() {
@@ -70,6 +88,79 @@ public abstract class AppTest {
         ReflectionHelpers.<Map<?, ?>>getStaticField(FileProvider.class, "sCache").clear();
         // set by a share in an earlier test; HomeActivity would reload on resume
         StaticDataHelper.APIRefresh = false;
+        stopFixedAnswers();
+        useApiHost(server.host());
+    }
+
+    private static void stopFixedAnswers() {
+        if (fixedAnswers != null) {
+            fixedAnswers.stop(0);
+            fixedAnswers = null;
+        }
+    }
+
+    /** Points the app's API clients at the host: they are built afresh from api.host. */
+    private static void useApiHost(String host) {
+        System.setProperty("api.host", host);
+        ReflectionHelpers.setStaticField(ApiClient.class, "apiInterface", null);
+        for (String client : new String[]{"retrofit", "retrofitCI", "retrofitPaytm"}) {
+            ReflectionHelpers.setStaticField(ApiClientKT.class, client, null);
+        }
+    }
+
+    /** From now until the test ends, no API call of the app reaches a server. */
+    protected static void apiDown() throws IOException {
+        stopFixedAnswers();
+        try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+            useApiHost("http://127.0.0.1:" + closed.getLocalPort());
+        }
+    }
+
+    /**
+     * From now until the test ends, the app's API call of that name (every call, for null) gets
+     * this HTTP status and body, as from a backend in trouble; the others reach the stand-in.
+     */
+    protected static void apiAnswers(String call, int status, String body) throws IOException {
+        stopFixedAnswers();
+        String standIn = ApiStandIn.get().host();
+        fixedAnswers = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        fixedAnswers.createContext("/", exchange -> {
+            byte[] in = exchange.getRequestBody().readAllBytes();
+            int code = status;
+            byte[] out = body.getBytes(StandardCharsets.UTF_8);
+            if (call != null && !exchange.getRequestURI().getPath().contains("/" + call)) {
+                HttpURLConnection forward = (HttpURLConnection) new URL(standIn + exchange.getRequestURI()).openConnection();
+                forward.setRequestMethod(exchange.getRequestMethod());
+                forward.setRequestProperty("Content-Type", exchange.getRequestHeaders().getFirst("Content-Type"));
+                if (in.length > 0) {
+                    forward.setDoOutput(true);
+                    forward.getOutputStream().write(in);
+                }
+                code = forward.getResponseCode();
+                out = (code < 400 ? forward.getInputStream() : forward.getErrorStream()).readAllBytes();
+            }
+            exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+            exchange.sendResponseHeaders(code, out.length == 0 ? -1 : out.length);
+            exchange.getResponseBody().write(out);
+            exchange.close();
+        });
+        fixedAnswers.start();
+        useApiHost("http://127.0.0.1:" + fixedAnswers.getAddress().getPort());
+    }
+
+    /** The running threads of java.util.Timer (each names its thread "Timer-n"). */
+    protected static Set<Thread> timerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(t -> t.getName().startsWith("Timer-")).collect(Collectors.toSet());
+    }
+
+    /** The thread pool a list's view model loads its pages on. */
+    protected static ExecutorService pagePool(ViewModel model) {
+        return ReflectionHelpers.getField(model, "executor");
+    }
+
+    /** Whether anything still listens on the app's event bus. */
+    protected static boolean busHasListeners() {
+        return ((Subject<?>) MyUIApplication.getInstance().bus().toObservable()).hasObservers();
     }
 
     /** Runs the main looper until the condition holds; answers arrive from OkHttp's threads. */

@@ -49,6 +49,7 @@ import com.jalrerio.utils.Logger1;
 import com.jalrerio.utils.StaticDataHelper;
 import com.jalrerio.utils.image.ImageUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
@@ -79,6 +80,8 @@ public class CatalogDetailActivity extends BaseActivity {
     private CatalogsProductAdapter mAdapterCatalog;
     ProgressBar progressBar;
     private static final int RECOVERY_REQUEST = 123;
+    private Timer timer;
+    private Disposable busSubscription;
 
 
     @Override
@@ -173,9 +176,8 @@ public class CatalogDetailActivity extends BaseActivity {
     }
 
     private void registerBus() {
-        // The subscription is never disposed in this class, so it stays alive after the activity
-        // is destroyed. Any String event is taken as a cart change that refreshes the badge.
-        MyUIApplication.getInstance().bus().toObservable().subscribe(new Consumer<Object>() {
+        // Disposed in onDestroy. Any String event is taken as a cart change that refreshes the badge.
+        busSubscription = MyUIApplication.getInstance().bus().toObservable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object event) throws Exception {
                 if (event instanceof String) {
@@ -189,6 +191,13 @@ public class CatalogDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         setBadgeCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) timer.cancel();
+        if (busSubscription != null) busSubscription.dispose();
+        super.onDestroy();
     }
 
     private void setBadgeCount() {
@@ -263,9 +272,11 @@ public class CatalogDetailActivity extends BaseActivity {
             binding.pager.setCurrentItem(currentPage++, true);
         };
         // Fires every 3000 ms after an initial 3000 ms delay on a background timer thread; the
-        // post hands each tick to the main thread, since the pager may only be touched there. The
-        // timer is never cancelled in this class, so it keeps posting after the screen is gone.
-        new Timer().schedule(new TimerTask() {
+        // post hands each tick to the main thread, since the pager may only be touched there. A
+        // reload replaces the timer, and onDestroy cancels it.
+        if (timer != null) timer.cancel();
+        timer = new Timer();
+        timer.schedule(new TimerTask() {
             @Override
             public void run() {
                 handler.post(update);

@@ -82,9 +82,7 @@ class DeliveryAddressesActivity : BaseActivity(), ResellerAddressFormDialog.Dial
             dialogFragment.show(ft, "adddialog")
         }
         btnContinue.setOnClickListener {
-            // mAdapter is lateinit, so tapping Continue before the first successful list load
-            // throws instead of reaching the snackbar.
-            if (mAdapter != null && mAdapter.selectedAddress != null) {
+            if (::mAdapter.isInitialized && mAdapter.selectedAddress != null) {
                 selectedAddressId = mAdapter.selectedAddress!!.entity_id.toString()
                 showDeliveryNameDialog()
             } else {

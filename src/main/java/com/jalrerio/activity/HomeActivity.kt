@@ -61,6 +61,7 @@ import com.jalrerio.utils.Resource
 import com.jalrerio.utils.StaticDataHelper
 import com.jalrerio.view_model.HomeAViewModel
 
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 
 import kotlinx.android.synthetic.main.activity_home.*
@@ -73,6 +74,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     lateinit var permission: PermissionManager
     var navigationView: NavigationView? = null
     var isFirstTimeLogin: Boolean = false
+    private var busSubscription: Disposable? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -378,8 +380,13 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         super.onActivityResult(requestCode, resultCode, data)
     }
 
+    override fun onDestroy() {
+        busSubscription?.dispose()
+        super.onDestroy()
+    }
+
     private fun registerBus() {
-        MyUIApplication.getInstance().bus()
+        busSubscription = MyUIApplication.getInstance().bus()
             .toObservable()
             .subscribe(object : Consumer<Any?> {
                 // Any String posted on the application bus triggers a badge refresh; other event

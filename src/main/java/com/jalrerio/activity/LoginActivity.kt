@@ -96,8 +96,8 @@ class LoginActivity : AppCompatActivity() {
         }
 
         tvResend.setOnClickListener {
-            // resendToken is lateinit and only set in onCodeSent, so a tap before any code was
-            // sent throws on reading it.
+            // resendToken is only set in onCodeSent; without it the resend starts a fresh
+            // verification.
             resendVerificationCode(mobileNumber, resendToken)
         }
 
@@ -163,7 +163,7 @@ class LoginActivity : AppCompatActivity() {
 
     //***************************firebase auto verify**************************************
     private var storedVerificationId: String? = ""
-    private lateinit var resendToken: ForceResendingToken
+    private var resendToken: ForceResendingToken? = null
     private var mobileNumber = ""
 
 

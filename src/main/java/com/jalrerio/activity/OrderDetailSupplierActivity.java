@@ -104,9 +104,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
         // Guard so the click handlers and labels are never built from a missing response.
         if (detailModel == null) return;
 
-        // This setText runs before the null check at line 124, so a response without "product"
-        // throws here.
-        binding.tvStatus.setText(detailModel.getProduct().getShowMsg());
+        if (detailModel.getProduct() != null) binding.tvStatus.setText(detailModel.getProduct().getShowMsg());
         if (detailModel.getPay() != null) {
             Pay pay = detailModel.getPay();
             binding.payLabel.setText(pay.getPayLabel());

@@ -33,6 +33,7 @@ import com.jalrerio.utils.Logger1;
 import com.jalrerio.utils.StaticDataHelper;
 import com.jalrerio.utils.image.ImageUtil;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
 
 import java.util.Timer;
@@ -51,6 +52,8 @@ public class ProductDetailActivity extends BaseActivity {
     ProgressBar progressBar;
     Point point;
     private static int currentPage = 0;
+    private Timer swipeTimer;
+    private Disposable busSubscription;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -118,9 +121,8 @@ public class ProductDetailActivity extends BaseActivity {
     }
 
     private void registerBus() {
-        // Any String event on the app bus refreshes the cart badge. The subscription is never
-        // disposed here, so it outlives this activity.
-        MyUIApplication.getInstance().bus().toObservable().subscribe(new Consumer<Object>() {
+        // Any String event on the app bus refreshes the cart badge until onDestroy disposes it.
+        busSubscription = MyUIApplication.getInstance().bus().toObservable().subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 if (o instanceof String) {
@@ -135,6 +137,13 @@ public class ProductDetailActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         setBadgeCount();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (swipeTimer != null) swipeTimer.cancel();
+        if (busSubscription != null) busSubscription.dispose();
+        super.onDestroy();
     }
 
     private void setBadgeCount() {
@@ -211,9 +220,10 @@ public class ProductDetailActivity extends BaseActivity {
                 binding.pager.setCurrentItem(currentPage++, true);
             }
         };
-        // The timer is never cancelled here. It keeps posting to the handler every 3 s after the
-        // first 3 s delay, for as long as it runs.
-        Timer swipeTimer = new Timer();
+        // It posts to the handler every 3 s after the first 3 s delay; a reload replaces it and
+        // onDestroy cancels it.
+        if (swipeTimer != null) swipeTimer.cancel();
+        swipeTimer = new Timer();
         swipeTimer.schedule(new TimerTask() {
             @Override
             public void run() {

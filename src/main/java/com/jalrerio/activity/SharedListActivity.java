@@ -81,6 +81,7 @@ public class SharedListActivity extends BaseActivity implements OnItemClickListe
                             if (sharedModel != null) {
                                 populateData(sharedModel.getRecord());
                             }
+                            if (sharedModel == null || sharedModel.getRecord().isEmpty()) tvNoResult.setVisibility(View.VISIBLE);
                         } else {
                             tvNoResult.setVisibility(View.VISIBLE);
                         }

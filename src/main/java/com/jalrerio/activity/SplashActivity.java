@@ -84,6 +84,8 @@ public class SplashActivity extends AppCompatActivity {
     private Branch.BranchReferralInitListener branchReferralInitListener = new Branch.BranchReferralInitListener() {
         @Override
         public void onInitFinished(JSONObject referringParams, BranchError error) {
+            // The fallback timer may have routed already
+            if (isFinishing()) return;
             // Deep link parameters are only handled for a logged-in user
             if ((referringParams != null) && checkUserLoggedIn()) {
                 checkBranchData(referringParams);

@@ -18,6 +18,7 @@ import com.jalrerio.utils.StaticDataHelper;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import java.util.Objects;
 
 /**
  * Shows a web page chosen by the "type" extra, with a fallback page for unknown or missing types.
@@ -83,7 +84,7 @@ public class WebViewActivity extends BaseActivity {
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             String finalUrl = null;
                             try {
-                                finalUrl = "https://api.whatsapp.com/send?phone=910000000000&text=" + URLEncoder.encode(request.getUrl().getQueryParameter("text"), "UTF-8");
+                                finalUrl = "https://api.whatsapp.com/send?phone=910000000000&text=" + URLEncoder.encode(Objects.toString(request.getUrl().getQueryParameter("text"), ""), "UTF-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }
@@ -108,7 +109,7 @@ public class WebViewActivity extends BaseActivity {
                             Intent i = new Intent(Intent.ACTION_VIEW);
                             String finalUrl = null;
                             try {
-                                finalUrl = "https://api.whatsapp.com/send?phone=910000000000&text=" + URLEncoder.encode(Uri.parse(url).getQueryParameter("text"), "UTF-8");
+                                finalUrl = "https://api.whatsapp.com/send?phone=910000000000&text=" + URLEncoder.encode(Objects.toString(Uri.parse(url).getQueryParameter("text"), ""), "UTF-8");
                             } catch (UnsupportedEncodingException e) {
                                 e.printStackTrace();
                             }

@@ -79,7 +79,7 @@ class AddressAdapter(val con: Context, val mValues: List<DeliveryAddress>) : Rec
         }
         if (deliveryIndex != -1) {
             mValues[deliveryIndex].isSelected = true
-            notifyDataSetChanged()
         }
+        notifyDataSetChanged()
     }
 }

@@ -65,10 +65,11 @@ public class CatalogsProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             case ITEM:
 
                 final Product_model product_model = mList.get(i);
-                // The checkbox state is restored before the new listener is set, so the old row's
-                // listener may fire here and flip a different model.
+                // The old row's listener is dropped before the checkbox state is restored, so it
+                // can't flip the previous product; the new listener is set below.
                 try {
                     if (product_model != null && ((Viewholder) holder).getBinding().checkButton != null ) {
+                        ((Viewholder) holder).getBinding().checkButton.setOnCheckedChangeListener(null);
                         ((Viewholder) holder).getBinding().checkButton.setChecked(product_model.getChecked());
                     }
                 }catch (Exception e){

@@ -57,8 +57,8 @@ public class HomeMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
             case TYPE_BANNER:
                  view = inflater.inflate(R.layout.item_home_banner, parent, false);
-                // Returning inside each case removes the need for break; default yields null only
-                // for types never returned below.
+                // Returning inside each case removes the need for break; default gives an empty
+                // row for a view type this list does not know.
                 return new BannerViewModel(view);
             case TYPE_MAIN_CATEGORIES:
                  view = inflater.inflate(R.layout.item_main_categories_home, parent, false);
@@ -73,7 +73,7 @@ public class HomeMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                  view = inflater.inflate(R.layout.item_offers_main, parent, false);
                 return new OfferViewHolder(view);
             default:
-                return null;
+                return new RecyclerView.ViewHolder(new View(parent.getContext())) {};
         }
     }
 
@@ -87,10 +87,12 @@ public class HomeMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case TYPE_BANNER:
                 BannerViewModel bannerViewModel = (BannerViewModel) holder;
                 Glide.with(context).load(object.getImage()).into(bannerViewModel.imgBanner);
-                // The banner is clickable only for type 2 with a non-empty link, but a recycled
-                // holder keeps any listener set on an earlier bind.
+                // The banner is clickable only for type 2 with a non-empty link; a recycled holder
+                // drops the listener of an earlier bind.
                 if (object.getType()==2 && object.getLink() != null && !object.getLink().isEmpty())
                     holder.itemView.setOnClickListener(view -> new NavigationHandler().handleUrlNavigation(object.getLink(),context));
+                else
+                    holder.itemView.setOnClickListener(null);
                 break;
             case TYPE_MAIN_CATEGORIES:
                 // A fresh nested adapter is built on every bind, so scroll position inside the row
@@ -185,8 +187,7 @@ public class HomeMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case 4:
                 return TYPE_CATELOGS;
             default:
-                // An unknown string returns 0, which no case in onCreateViewHolder handles, so
-                // such a row yields a null holder.
+                // An unknown string returns 0, which onCreateViewHolder turns into an empty row.
                 return 0;
         }
     }

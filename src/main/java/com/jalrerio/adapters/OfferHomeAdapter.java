@@ -60,11 +60,11 @@ public class OfferHomeAdapter extends PagerAdapter {
 
         ImageView img = view.findViewById(R.id.img);
         CardView cardView = view.findViewById(R.id.cardView);
-        // Only getImage() is loaded, even when the check passes because of the offer image alone.
-        // Both getters must not be null.
+        // getImage() is loaded, or the offer image when it is the only one. Both getters must not
+        // be null.
         if (!slider.getImage().isEmpty() || !slider.getOfferimage().isEmpty()){
             //here we pass image width and height based on the section
-            ImageUtil.loadImage(slider.getImage(),
+            ImageUtil.loadImage(slider.getImage().isEmpty() ? slider.getOfferimage() : slider.getImage(),
                     img,
                     R.mipmap.avtar_collection,
                     point.x,

@@ -121,6 +121,15 @@ public class OfferInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                             point.x,
                             point.y);
                 }
+                // With neither image, a null address puts the placeholder in place of the picture
+                // a recycled row showed before.
+                if (model.getImage().isEmpty() && model.getOfferimage().isEmpty()) {
+                    ImageUtil.loadImage(null,
+                            ((Viewholder) holder).getBinding().imgInner,
+                            R.mipmap.avtar_collection,
+                            point.x,
+                            point.y);
+                }
 
                 ((Viewholder) holder).getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -263,8 +272,8 @@ public class OfferInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         isLoadingAdded = false;
 
         int position = mList.size() - 1;
-        // With one entry or none, nothing is removed, but the flag has already been cleared.
-        if (position <= 0) {
+        // With no entry nothing is removed; a lone entry is the footer itself.
+        if (position < 0) {
             return;
         }
         OfferModel result = getItem(position);

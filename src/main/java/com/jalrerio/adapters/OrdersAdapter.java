@@ -13,6 +13,7 @@ import androidx.paging.PagedListAdapter;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.jalrerio.R;
 import com.jalrerio.activity.OrderDetailActivity;
 import com.jalrerio.databinding.ItemListOrderBinding;
@@ -36,9 +37,8 @@ public class OrdersAdapter extends PagedListAdapter<OrderModel, RecyclerView.Vie
 
         @Override
         public boolean areContentsTheSame(@NonNull OrderModel oldItem, @NonNull OrderModel newItem) {
-            // Contents are compared by order id too, so a change to any other field of an order
-            // with the same id does not trigger a rebind.
-            return oldItem.getOrderId().equals(newItem.getOrderId());
+            // Every field counts, so a changed status or amount rebinds the row.
+            return new Gson().toJson(oldItem).equals(new Gson().toJson(newItem));
         }
     };
     private Context context;
@@ -119,6 +119,7 @@ public class OrdersAdapter extends PagedListAdapter<OrderModel, RecyclerView.Vie
         // so unknown statuses get the gradient with white text.
         int bg = R.drawable.button_bg_gradient;
         int txtColor = Color.BLACK;
+        viewholder.getBinding().products.tvTxtEarning.setText(context.getString(R.string.my_earning));
         switch (model.getOrderStatus()) {
             case 1:
                 bg = R.drawable.yellow_bg;
@@ -136,8 +137,8 @@ public class OrdersAdapter extends PagedListAdapter<OrderModel, RecyclerView.Vie
                 break;
             case 5:
                 bg = R.drawable.red_bg;
-                // Only status 5 sets this label, so a recycled row can keep the penalty text after
-                // being rebound to another status.
+                // Only status 5 shows the penalty label; the others keep the earning label set
+                // above.
                 viewholder.getBinding().products.tvTxtEarning.setText(context.getString(R.string.penalty));
                 txtColor = Color.WHITE;
                 break;

@@ -82,7 +82,7 @@ class SalesSummaryPagedAdapter(ctx: Context) :
         }
 
         override fun areContentsTheSame(oldItem: SalesSummary, newItem: SalesSummary): Boolean {
-            return oldItem.item_order_id == newItem.item_order_id
+            return oldItem == newItem
         }
     }
 }

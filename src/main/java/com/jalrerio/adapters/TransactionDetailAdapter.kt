@@ -81,6 +81,6 @@ class TransactionDetailAdapter(val context: Context, val list: ArrayList<Transac
         val tvComment: TextView = itemView.findViewById(R.id.tvComment)
         val tvCommission: TextView = itemView.findViewById(R.id.tvCommission)
         val tvTCS: TextView = itemView.findViewById(R.id.tvTCS)
-        val vgExtra: TextView = itemView.findViewById(R.id.tvCommission)
+        val vgExtra: View = itemView.findViewById(R.id.vgExtra)
     }
 }

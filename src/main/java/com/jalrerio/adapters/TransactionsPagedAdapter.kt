@@ -87,13 +87,13 @@ class TransactionsPagedAdapter(ctx: Context) :
     class DiffUtilCallBack : DiffUtil.ItemCallback<Transactions>() {
 
         override fun areItemsTheSame(oldItem: Transactions, newItem: Transactions): Boolean {
-            // Identity and content are both judged by id alone, so an update that keeps the id
-            // does not rebind the row.
+            // Identity is judged by id; an update that keeps the id rebinds the row when any
+            // field changed.
             return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(oldItem: Transactions, newItem: Transactions): Boolean {
-            return oldItem.id == newItem.id
+            return oldItem == newItem
         }
     }
 }

@@ -63,9 +63,8 @@ class HelpFragment : Fragment(), LifecycleOwner {
         viewModel.faqListResponse.observe(viewLifecycleOwner, Observer {
             when (it.status) {
                 Resource.Status.SUCCESS -> {
-                    // A new adapter is built on each success; a null data list makes this cast
-                    // throw instead of showing an empty list.
-                    adapter = FAQAdapter(mContext, it.data?.data as ArrayList<FAQHeading>)
+                    // A new adapter is built on each success; a null data list shows an empty list.
+                    adapter = FAQAdapter(mContext, (it.data?.data ?: ArrayList<FAQHeading>()) as ArrayList<FAQHeading>)
                     requireView().recyclerSubFAQ.adapter = adapter
                 }
                 else -> {}

@@ -174,9 +174,7 @@ public class ViewProfileFragment extends Fragment {
         binding.aadharCard.setText(checkNullAndEmpty(userDetail.getAadharNumber()));
         binding.state.setText(checkNullAndEmpty(userDetail.getState()));
         binding.cityAddress.setText(checkNullAndEmpty(userDetail.getCity()));
-        // The pincode value is turned into text with String.valueOf, so a null value would become
-        // the text "null" rather than blank.
-        binding.pincode.setText(checkNullAndEmpty(String.valueOf(userDetail.getPincode())));
+        binding.pincode.setText(checkNullAndEmpty(userDetail.getPincode()));
 
     }
 

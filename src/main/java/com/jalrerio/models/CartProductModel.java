@@ -47,8 +47,7 @@ public class CartProductModel implements Parcelable {
     @SerializedName("qty")
     public Integer qty = 0;
     /**
-     * Boxed, but the parcel code writes it as an int, so a null my_earning throws
-     * NullPointerException when parceled.
+     * Boxed; the parcel code writes a null marker before it, as for qty.
      */
     @SerializedName("my_earning")
     public Integer my_earning = 0;
@@ -129,8 +128,11 @@ public class CartProductModel implements Parcelable {
         } else {
             qty = in.readInt();
         }
-        // Read unconditionally, matching the write; there is no null marker for my_earning.
-        my_earning = in.readInt();
+        if (in.readByte() == 0) {
+            my_earning = null;
+        } else {
+            my_earning = in.readInt();
+        }
         off = in.readString();
         extra_text = in.readString();
         cod_text = in.readString();
@@ -358,7 +360,12 @@ public class CartProductModel implements Parcelable {
             parcel.writeByte((byte) 1);
             parcel.writeInt(qty);
         }
-        parcel.writeInt(my_earning);
+        if (my_earning == null) {
+            parcel.writeByte((byte) 0);
+        } else {
+            parcel.writeByte((byte) 1);
+            parcel.writeInt(my_earning);
+        }
         parcel.writeString(off);
         parcel.writeString(extra_text);
         parcel.writeString(cod_text);

@@ -365,12 +365,11 @@ public class Catalog_model implements Serializable {
      */
     @Override
     public boolean equals(Object obj) {
-        if (obj == null) {
+        // Another type, or an entry without an id, is never equal; a null id on this object
+        // gives false as well.
+        if (!(obj instanceof Catalog_model) || ((Catalog_model) obj).getId() == null) {
             return false;
         }
-        // Casts without an instanceof check, so passing any non-Catalog_model throws
-        // ClassCastException. A null id on the other object throws NullPointerException; a null id
-        // on this object just gives false.
         if (((Catalog_model) obj).getId().equals(this.getId())) {
             return true;
         } else {

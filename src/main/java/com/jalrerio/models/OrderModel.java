@@ -379,10 +379,12 @@ public class OrderModel implements Parcelable {
             qty = in.readInt();
         }
         track_url = in.readString();
-        // productAmount, awbNo, rcReason, dateText and orderType are not read here, so a copy
-        // rebuilt from a Parcel keeps their field defaults: "" for the first four and null for
-        // orderType.
         share_text = in.readString();
+        productAmount = in.readString();
+        awbNo = in.readString();
+        rcReason = in.readString();
+        dateText = in.readString();
+        orderType = in.readString();
     }
 
 
@@ -520,6 +522,11 @@ public class OrderModel implements Parcelable {
         }
         dest.writeString(track_url);
         dest.writeString(share_text);
+        dest.writeString(productAmount);
+        dest.writeString(awbNo);
+        dest.writeString(rcReason);
+        dest.writeString(dateText);
+        dest.writeString(orderType);
     }
 
     public String getProductAmount() {

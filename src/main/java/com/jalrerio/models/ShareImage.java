@@ -9,7 +9,7 @@ import java.io.Serializable;
 
 /**
  * Image entry for sharing, built either from an image string or from an in-memory Bitmap. It
- * implements Serializable, but the Bitmap field is not transient.
+ * implements Serializable; the Bitmap field is transient, so it is not serialized.
  */
 public class ShareImage implements Serializable{
     @SerializedName("image")
@@ -23,7 +23,7 @@ public class ShareImage implements Serializable{
      * Not annotated, so Gson does not expect it from JSON; it is set only through the constructor
      * or setImage.
      */
-    private Bitmap bitmap;
+    private transient Bitmap bitmap;
 
     public ShareImage(String image, String product_code) {
         this.image = image;

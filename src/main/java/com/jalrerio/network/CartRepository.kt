@@ -43,9 +43,8 @@ class CartRepository {
                 if (response.isSuccessful) {
                     // A status of "ok" with null data is treated as an error, and falls through to
                     // the msg branch.
-                    if (response.body()?.status == "ok" && response.body()?.data != null) {
-                        // Only the first cart_item is emitted; an empty list throws
-                        // IndexOutOfBoundsException inside the callback.
+                    if (response.body()?.status == "ok" && response.body()?.data != null && response.body()!!.data.cart_item.isNotEmpty()) {
+                        // Only the first cart_item is emitted; an empty list takes the msg branch.
                         cartResponseMutableLiveData.value = Resource.success(response.body()!!.data.cart_item[0])
                     }
                     else{

@@ -109,17 +109,17 @@ public class CatalogsDataSource extends PageKeyedDataSource<Integer, Catalog_mod
                                 networkState.postValue(NetworkState.NODATA);
                             }
                         } catch (Exception e) {
-                            // Here the parse failure is only logged, so networkState stays at
-                            // INITIAL_LOADING.
                             e.printStackTrace();
+                            networkState.postValue(NetworkState.NODATA);
                         }
+                    } else {
+                        networkState.postValue(NetworkState.ERROR);
                     }
                 }
 
-                // A failed call posts no state, so observers keep seeing INITIAL_LOADING.
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    networkState.postValue(NetworkState.ERROR);
                 }
             });
         } else if (type == 2) {
@@ -155,12 +155,14 @@ public class CatalogsDataSource extends PageKeyedDataSource<Integer, Catalog_mod
                             e.printStackTrace();
                             networkState.postValue(NetworkState.NODATA);
                         }
+                    } else {
+                        networkState.postValue(NetworkState.ERROR);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    networkState.postValue(NetworkState.ERROR);
                 }
             });
         } else if (type == 3) {
@@ -198,6 +200,8 @@ public class CatalogsDataSource extends PageKeyedDataSource<Integer, Catalog_mod
                             networkState.postValue(NetworkState.NODATA);
                             e.printStackTrace();
                         }
+                    } else {
+                        networkState.postValue(NetworkState.ERROR);
                     }
                 }
 
@@ -287,12 +291,14 @@ public class CatalogsDataSource extends PageKeyedDataSource<Integer, Catalog_mod
                             networkState.postValue(NetworkState.ERROR);
                             e.printStackTrace();
                         }
+                    } else {
+                        networkState.postValue(NetworkState.ERROR);
                     }
                 }
 
                 @Override
                 public void onFailure(Call<String> call, Throwable t) {
-
+                    networkState.postValue(NetworkState.ERROR);
                 }
             });
         }

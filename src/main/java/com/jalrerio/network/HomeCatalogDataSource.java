@@ -80,13 +80,14 @@ public class HomeCatalogDataSource extends PageKeyedDataSource<Integer, Catalog_
                         networkState.postValue(NetworkState.NODATA);
                         e.printStackTrace();
                     }
+                } else {
+                    networkState.postValue(NetworkState.ERROR);
                 }
             }
 
-            // A failed call posts nothing, so observers keep seeing INITIAL_LOADING.
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                networkState.postValue(NetworkState.ERROR);
             }
         });
     }

@@ -101,11 +101,11 @@ public class ShareImageTask extends AsyncTask<ShareImage, Integer, ArrayList<Sha
             // convert it from a string to a URL
             URL url = null;
             try {
-                // A malformed URL leaves url null, and the openConnection call below then throws a
-                // NullPointerException, which the IOException catch does not handle.
+                // A malformed URL skips that image.
                 url = new URL(urls[i].getUrl());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                continue;
             }
             try {
                 // Creating an HTTP connection to the address

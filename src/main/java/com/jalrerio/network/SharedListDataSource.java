@@ -81,16 +81,17 @@ public class SharedListDataSource extends PageKeyedDataSource<Integer, Catalog_m
 
                         }
                     } catch (Exception e) {
-                        // Parse errors and unsuccessful responses post no new state, so
-                        // networkState stays at LOADING; onFailure does the same.
                         e.printStackTrace();
+                        networkState.postValue(NetworkState.ERROR);
                     }
+                } else {
+                    networkState.postValue(NetworkState.ERROR);
                 }
             }
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-
+                networkState.postValue(NetworkState.ERROR);
             }
         });
     }

@@ -38,7 +38,7 @@ class TransactionsListDataSource(private val parameters: HashMap<String, String>
             .enqueue(object : Callback<TransactionListResponse> {
 
                 override fun onFailure(call: Call<TransactionListResponse>, t: Throwable) {
-                    responseState.postValue(Resource.error(t.message!!))
+                    responseState.postValue(Resource.error(t.message.toString()))
                 }
 
                 override fun onResponse(

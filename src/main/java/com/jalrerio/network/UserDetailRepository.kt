@@ -104,9 +104,8 @@ class UserDetailRepository {
 
     fun loginWithGoogleFB(parameters: HashMap<String, String>): MutableLiveData<Resource<LoginSocialResponse>> {
 
-        // After this line, the shared api field points at the CI client until another method
-        // replaces it again.
-        api = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)
+        // A local val shadows the api field, so this method leaves the shared field untouched.
+        val api = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)
         val data = MutableLiveData<Resource<LoginSocialResponse>>()
         data.value = Resource.loading()
 
@@ -150,7 +149,7 @@ class UserDetailRepository {
 
     fun checkPhoneAuthAllowed(parameters: HashMap<String, String>): MutableLiveData<Resource<CheckVerifiedResponse>> {
 
-        api = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)
+        val api = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)
         val data = MutableLiveData<Resource<CheckVerifiedResponse>>()
         data.value = Resource.loading()
 
@@ -180,7 +179,7 @@ class UserDetailRepository {
 
     fun getAppSettings(parameters: HashMap<String, String>): MutableLiveData<Resource<AppSettingResponse>> {
 
-        api = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)
+        val api = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)
         val data = MutableLiveData<Resource<AppSettingResponse>>()
         data.value = Resource.loading()
 
@@ -209,7 +208,7 @@ class UserDetailRepository {
 
     fun addMobileNo(parameters: HashMap<String, String>): MutableLiveData<Resource<BasicResponseCI>> {
 
-        api = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)
+        val api = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)
         val data = MutableLiveData<Resource<BasicResponseCI>>()
         data.value = Resource.loading()
 

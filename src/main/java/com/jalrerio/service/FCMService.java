@@ -89,8 +89,9 @@ public class FCMService extends FirebaseMessagingService {
 
 
     /**
-     * Notification id and request code are each drawn at random from 28..44, so only 17 values
-     * exist; a repeat replaces an earlier notification or reuses its PendingIntent slot.
+     * The notification id is drawn at random from 28..44, so only 17 values exist and a repeat
+     * replaces an earlier notification. The request code is drawn from the whole int range, so
+     * each notification keeps a PendingIntent of its own.
      */
     public void createNotification(Context context, String title,
                                    String message, String intenttoact, Map<String, String> dataMap) {
@@ -101,12 +102,7 @@ public class FCMService extends FirebaseMessagingService {
         int range = upperboundid - lowerboundid + 1;
         int id = rn.nextInt(range) + lowerboundid;
 
-        int lowerboundrequestcode = 28;
-        int upperboundrequestcode = 44;
-        int range1 = upperboundrequestcode - lowerboundrequestcode + 1;
-        // The request code is drawn separately from id, so the two usually differ for the same
-        // notification.
-        int requestCode = rn.nextInt(range1) + lowerboundrequestcode;
+        int requestCode = rn.nextInt();
 
         PendingIntent pendingIntent = null;
         Intent intent = null;

@@ -58,12 +58,11 @@ public class DownloadCatalogTask extends AsyncTask<ShareImage,Integer,ArrayList<
 
             URL url;
             try {
-                // A malformed URL leaves url null, and the following openConnection call then
-                // throws outside the IOException handler.
+                // A malformed URL skips that image.
                 url = new URL(urls[i].getUrl());
             } catch (MalformedURLException e) {
                 e.printStackTrace();
-                url = null;
+                continue;
             }
 
             HttpURLConnection connection = null;

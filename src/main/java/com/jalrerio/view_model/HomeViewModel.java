@@ -11,7 +11,7 @@ import com.jalrerio.models.Catalog_model;
 import com.jalrerio.network.HomeCatalogFactory;
 import com.jalrerio.utils.NetworkState;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 public class HomeViewModel extends ViewModel {
     private LiveData<NetworkState> networkState;
     private LiveData<PagedList<Catalog_model>> catalogLiveData;
-    private Executor executor;
+    private ExecutorService executor;
     private String customerId = "";
 
     public HomeViewModel() {
@@ -34,8 +34,8 @@ public class HomeViewModel extends ViewModel {
         init();
     }
     private void init() {
-        // Every call makes a new five-thread pool, and earlier pools are not shut down here.
-        executor = Executors.newFixedThreadPool(5);
+        // The first call makes the five-thread pool that later calls reuse; onCleared shuts it down.
+        if (executor == null) executor = Executors.newFixedThreadPool(5);
         HomeCatalogFactory factory = new HomeCatalogFactory(customerId);
         // Follows whichever data source the factory currently holds, so a recreated source keeps
         // reporting state.
@@ -63,5 +63,10 @@ public class HomeViewModel extends ViewModel {
 
     public LiveData<PagedList<Catalog_model>> getCatalogModel() {
         return catalogLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (executor != null) executor.shutdown();
     }
 }

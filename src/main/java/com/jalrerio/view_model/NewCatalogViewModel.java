@@ -14,7 +14,7 @@ import com.jalrerio.utils.NetworkState;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -23,7 +23,7 @@ import java.util.concurrent.Executors;
 public class NewCatalogViewModel extends ViewModel {
     private LiveData<NetworkState> networkState;
     private LiveData<PagedList<Catalog_model>> catalogLiveData;
-    private Executor executor;
+    private ExecutorService executor;
     private String categoryId = "";
     private String keyword = "";
     private String customerId = "";
@@ -53,9 +53,9 @@ public class NewCatalogViewModel extends ViewModel {
     }
 
     private void init() {
-        // A new five-thread fetch pool is made on every call, and older pools are not shut down
-        // here.
-        executor = Executors.newFixedThreadPool(5);
+        // The first call makes the five-thread fetch pool that later calls reuse; onCleared shuts
+        // it down.
+        if (executor == null) executor = Executors.newFixedThreadPool(5);
         NewCatalogFactory factory = new NewCatalogFactory(type, categoryId, keyword, customerId, parameters);
         networkState = Transformations.switchMap(
                 factory.getMutableLiveData(), CatalogsDataSource::getNetworkState);
@@ -80,5 +80,10 @@ public class NewCatalogViewModel extends ViewModel {
 
     public LiveData<PagedList<Catalog_model>> getCatalogModel() {
         return catalogLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (executor != null) executor.shutdown();
     }
 }

@@ -10,18 +10,18 @@ import com.jalrerio.models.OrderModel
 import com.jalrerio.network.OrderListDataSource
 import com.jalrerio.network.OrderListFactory
 import com.jalrerio.utils.NetworkState
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class ResellerOrderListViewModel: ViewModel() {
 
-    private lateinit var executor: Executor
+    private lateinit var executor: ExecutorService
     var networkState: LiveData<NetworkState> = MutableLiveData()
         private set
     private var ordersLiveData: LiveData<PagedList<OrderModel>> = MutableLiveData()
 
     /**
-     * Each call builds a new factory, thread pool and paged list, so read getOrders and
+     * Each call builds a new factory and paged list on the one thread pool, so read getOrders and
      * networkState again afterwards.
      */
     fun getOrderList(paramters: HashMap<String, String>) {
@@ -29,7 +29,7 @@ class ResellerOrderListViewModel: ViewModel() {
     }
 
     private fun init(paramters: HashMap<String, String>) {
-        executor = Executors.newFixedThreadPool(5)
+        if (!::executor.isInitialized) executor = Executors.newFixedThreadPool(5)
         val factory = OrderListFactory(paramters)
         // switchMap follows whichever data source the factory last published, so the state always
         // comes from the current source.
@@ -50,4 +50,8 @@ class ResellerOrderListViewModel: ViewModel() {
 
     val orders: LiveData<PagedList<OrderModel>> get() = ordersLiveData
 
+
+    override fun onCleared() {
+        if (::executor.isInitialized) executor.shutdown()
+    }
 }

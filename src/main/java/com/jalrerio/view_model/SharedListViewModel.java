@@ -11,7 +11,7 @@ import com.jalrerio.models.Catalog_model;
 import com.jalrerio.network.SharedListFactory;
 import com.jalrerio.utils.NetworkState;
 
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 public class SharedListViewModel extends ViewModel {
     private LiveData<PagedList<Catalog_model>> catalogLiveData;
     private String customerId = "";
-    private Executor executor;
+    private ExecutorService executor;
     private LiveData<NetworkState> networkState;
 
     public SharedListViewModel() {
@@ -38,8 +38,8 @@ public class SharedListViewModel extends ViewModel {
     }
 
     private void init() {
-        // Each call makes a new five-thread pool, and earlier ones are not shut down here.
-        executor = Executors.newFixedThreadPool(5);
+        // The first call makes the five-thread pool that later calls reuse; onCleared shuts it down.
+        if (executor == null) executor = Executors.newFixedThreadPool(5);
         SharedListFactory factory = new SharedListFactory(customerId);
         networkState = Transformations.switchMap(factory.getMutableLiveData(), dataSource -> dataSource.getNetworkState());
 
@@ -59,5 +59,10 @@ public class SharedListViewModel extends ViewModel {
 
     public LiveData<PagedList<Catalog_model>> getCatalogModel() {
         return catalogLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (executor != null) executor.shutdown();
     }
 }

@@ -13,7 +13,7 @@ import com.jalrerio.network.NewCatalogFactory;
 import com.jalrerio.utils.NetworkState;
 
 import java.util.HashMap;
-import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -25,7 +25,7 @@ public class SubCategoriesDetailViewModel extends ViewModel {
     private LiveData<PagedList<Catalog_model>> catalogLiveData;
     private String customerId = "";
     private String categoryId = "";
-    private Executor executor;
+    private ExecutorService executor;
 
     public SubCategoriesDetailViewModel() {
         // Empty LiveData until getPaginatedList runs, so observers added before that receive
@@ -45,7 +45,7 @@ public class SubCategoriesDetailViewModel extends ViewModel {
     }
 
     private void init() {
-        executor = Executors.newFixedThreadPool(5);
+        if (executor == null) executor = Executors.newFixedThreadPool(5);
         // No extra filters are applied, but a map is still passed in because the factory takes
         // one.
         HashMap<String, String> parameters = new HashMap<>();
@@ -71,5 +71,10 @@ public class SubCategoriesDetailViewModel extends ViewModel {
 
     public LiveData<PagedList<Catalog_model>> getCatalogModel() {
         return catalogLiveData;
+    }
+
+    @Override
+    protected void onCleared() {
+        if (executor != null) executor.shutdown();
     }
 }

@@ -16,12 +16,12 @@ import com.jalrerio.utils.NetworkState
 import com.jalrerio.utils.Resource
 
 import java.util.HashMap
-import java.util.concurrent.Executor
+import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class SupplierOrderListViewModel : ViewModel() {
 
-    private lateinit var executor: Executor
+    private lateinit var executor: ExecutorService
 
     /**
      * Reassigned per load; observers attached before getOrderList() keep watching the old
@@ -40,9 +40,9 @@ class SupplierOrderListViewModel : ViewModel() {
 
     private fun init(paramters: HashMap<String, String>) {
 
-        // A new pool of 5 threads is created on every getOrderList() call and is not shut down
-        // here, so repeated calls leave earlier pools alive.
-        executor = Executors.newFixedThreadPool(5)
+        // The first getOrderList() call creates the pool of 5 threads that later calls reuse;
+        // onCleared shuts it down.
+        if (!::executor.isInitialized) executor = Executors.newFixedThreadPool(5)
 
         val orderFactory = OrderListFactory(paramters)
 
@@ -71,5 +71,9 @@ class SupplierOrderListViewModel : ViewModel() {
      */
     fun updateOrderStatusAPI(parameter: HashMap<String, String>) {
         updateOrderLiveData = ordersRepository.updateOrderStatus(parameter)
+    }
+
+    override fun onCleared() {
+        if (::executor.isInitialized) executor.shutdown()
     }
 }

@@ -32,9 +32,12 @@ class UserProfileViewModel : ViewModel() {
                 if(response.isSuccessful){
                     val body = response.body() as StateListResponse?
                     emit(Resource.success(body?.states))
+                } else {
+                    emit(Resource.error(response.message()))
                 }
             }catch (e: Exception){
                 e.printStackTrace()
+                emit(Resource.error(e.message.toString()))
             }
         }
     }

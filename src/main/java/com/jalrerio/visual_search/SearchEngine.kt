@@ -52,9 +52,9 @@ class SearchEngine(val context:Context) {
     }
 
     fun search(detectedObject: DetectedObject, listener: (DetectedObject, List<Catalog_model>) -> Unit) {
-        // Every search writes to the same "image.jpg", so overlapping searches overwrite each
-        // other's upload file.
-        val file = persistImage(context, detectedObject.bitmap,"image")
+        // Each search writes a file of its own, so overlapping searches upload their own image;
+        // it is deleted once the answer is in.
+        val file = persistImage(context, detectedObject.bitmap,"image" + System.nanoTime())
 
         val mFile: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val fileUpload: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, mFile)
@@ -62,10 +62,10 @@ class SearchEngine(val context:Context) {
         api.imageVisualSearch(fileUpload).enqueue(object :
             Callback<VisualSearchResponse?> {
             override fun onResponse(call: Call<VisualSearchResponse?>, response: Response<VisualSearchResponse?>) {
+                file.delete()
                 if (response.isSuccessful){
-                    // A successful response with a null body throws here rather than falling back
-                    // to the previous list.
-                    if (response.body()!!.status && response.body()?.data != null){
+                    // A successful response with a null body falls back to the previous list.
+                    if (response.body()?.status == true && response.body()?.data != null){
                         // Only a true status with non-null data replaces the cached list.
                         // Otherwise the listener still gets whatever the last good search stored,
                         // or an empty list if none.
@@ -79,6 +79,7 @@ class SearchEngine(val context:Context) {
                 }
             }
             override fun onFailure(call: Call<VisualSearchResponse?>, t: Throwable) {
+                file.delete()
                 // Network failure also reports the cached list, so callers cannot tell a failure
                 // from a repeated result.
                 listener(detectedObject, list)
@@ -87,7 +88,7 @@ class SearchEngine(val context:Context) {
     }
 
     fun searchBitmap(bitmap: Bitmap, progressListener: ProgressRequestBody.UploadCallbacks, listener: (List<Catalog_model>) -> Unit) {
-        val file = persistImage(context, bitmap,"image")
+        val file = persistImage(context, bitmap,"image" + System.nanoTime())
         // Only progress percentages are forwarded to the caller; finish and error from the upload
         // body are ignored.
         val body = ProgressRequestBody(file, "image", object : ProgressRequestBody.UploadCallbacks {
@@ -103,8 +104,9 @@ class SearchEngine(val context:Context) {
         api.imageVisualSearch(fileUpload).enqueue(object :
             Callback<VisualSearchResponse?> {
             override fun onResponse(call: Call<VisualSearchResponse?>, response: Response<VisualSearchResponse?>) {
+                file.delete()
                 if (response.isSuccessful){
-                    if (response.body()!!.status && response.body()?.data != null){
+                    if (response.body()?.status == true && response.body()?.data != null){
                         this@SearchEngine.list = response.body()!!.data
                         listener(list)
                     }else{
@@ -115,6 +117,7 @@ class SearchEngine(val context:Context) {
                 }
             }
             override fun onFailure(call: Call<VisualSearchResponse?>, t: Throwable) {
+                file.delete()
                 listener(list)
             }
         })

@@ -1,6 +1,7 @@
 package com.jalrerio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,23 +14,29 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerio.AppTest;
 import com.jalrerio.R;
+import com.jalrerio.adapters.CatalogsProductAdapter;
 import com.jalrerio.fragments.dialog_fragments.CatalogBottomFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Set;
 
 public class CatalogDetailActivityTest extends AppTest {
 
+    private ActivityController<CatalogDetailActivity> controller;
     private CatalogDetailActivity screen;
     private RecyclerView products;
 
     @Before
     public void open() throws Exception {
         loginAs("9876543210");
-        screen = Robolectric.buildActivity(CatalogDetailActivity.class,
-                new Intent(context, CatalogDetailActivity.class).putExtra("catalog_id", "11")).setup().get();
+        controller = Robolectric.buildActivity(CatalogDetailActivity.class,
+                new Intent(context, CatalogDetailActivity.class).putExtra("catalog_id", "11")).setup();
+        screen = controller.get();
         products = screen.findViewById(R.id.recyclerViewProducts);
         waitFor(() -> findText(screen.findViewById(R.id.parentView), "Silk Sarees") != null);
     }
@@ -60,5 +67,25 @@ public class CatalogDetailActivityTest extends AppTest {
         screen.findViewById(R.id.update).performClick();
         settle();
         assertTrue(screen.getSupportFragmentManager().findFragmentByTag("Custom Bottom Sheet") instanceof CatalogBottomFragment);
+    }
+
+    @Test
+    public void a_row_bound_again_to_another_product_keeps_the_first_ones_check() {
+        CatalogsProductAdapter adapter = (CatalogsProductAdapter) products.getAdapter();
+        adapter.getmList().get(0).setChecked(false);
+        adapter.getmList().get(1).setChecked(true);
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(products, 0);
+        adapter.onBindViewHolder(row, 0);
+        adapter.onBindViewHolder(row, 1);
+        assertFalse(adapter.getmList().get(0).getChecked());
+        assertTrue(adapter.getmList().get(1).getChecked());
+    }
+
+    @Test
+    public void closing_the_screen_stops_its_slide_timer_and_its_cart_updates() {
+        Set<Thread> timers = timerThreads();
+        controller.pause().stop().destroy();
+        waitFor(() -> !timerThreads().containsAll(timers));
+        assertFalse(busHasListeners());
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrerio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,10 +23,12 @@ import com.jalrerio.standin.ApiStandIn;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 public class DeliveryAddressesActivityTest extends AppTest {
     private String user;
+    private ActivityController<DeliveryAddressesActivity> controller;
     private DeliveryAddressesActivity screen;
 
     /** The screen as the cart's checkout opens it, with a COD cart. */
@@ -35,8 +38,9 @@ public class DeliveryAddressesActivityTest extends AppTest {
         addToCart(user, "211", "3", 100);
         post("cartcheckout", "customer_id", user, "payment_method", "1");
         String item = String.valueOf(server.state().cart(user).items.get(0).id);
-        screen = Robolectric.buildActivity(DeliveryAddressesActivity.class,
-                new Intent(context, DeliveryAddressesActivity.class).putExtra("itemId", item)).setup().get();
+        controller = Robolectric.buildActivity(DeliveryAddressesActivity.class,
+                new Intent(context, DeliveryAddressesActivity.class).putExtra("itemId", item)).setup();
+        screen = controller.get();
         waitFor(() -> screen.findViewById(R.id.rlAddress).getVisibility() == View.VISIBLE);
     }
 
@@ -120,5 +124,36 @@ public class DeliveryAddressesActivityTest extends AppTest {
         settle();
         assertEquals("Enter Valid Phone No", ((TextInputLayout) sender.findViewById(R.id.tbl_phone)).getError().toString());
         assertEquals(0, server.state().cart(user).addressId);
+    }
+
+    @Test
+    public void the_edit_form_still_edits_after_the_screen_is_rebuilt() {
+        fillAndSave(form(R.id.add, null), address("Asha Rao", "Maharashtra", "Mumbai", "400053"));
+        form(R.id.btnEdit, row(0));
+        controller.recreate();
+        screen = controller.get();
+        settle();
+        fillAndSave(screen.getSupportFragmentManager().findFragmentByTag("adddialog").getView(), R.id.etLandmark, "Opposite the station");
+        assertEquals(1, server.state().addresses(user).size());
+        assertEquals("Opposite the station", server.state().addresses(user).get(0).landmark);
+    }
+
+    @Test
+    public void a_single_state_from_the_server_is_offered() throws Exception {
+        apiAnswers("states", 200, "{\"states\":[{\"id\":\"1\",\"name\":\"Goa\"}]}");
+        AutoCompleteTextView state = form(R.id.add, null).findViewById(R.id.tvState);
+        waitFor(() -> state.getAdapter() != null);
+        assertEquals("Goa", state.getAdapter().getItem(0));
+    }
+
+    @Test
+    public void continue_before_any_address_arrives_asks_for_one() throws Exception {
+        apiDown();
+        DeliveryAddressesActivity offline = Robolectric.buildActivity(DeliveryAddressesActivity.class,
+                new Intent(context, DeliveryAddressesActivity.class).putExtra("itemId", "1")).setup().get();
+        settle();
+        offline.findViewById(R.id.btnContinue).performClick();
+        settle();
+        assertNotNull(findText(offline.getWindow().getDecorView(), "Please select an delivery address"));
     }
 }

@@ -1,6 +1,7 @@
 package com.jalrerio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -24,15 +25,18 @@ import com.jalrerio.fragments.dialog_fragments.OfferDialog;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class HomeActivityTest extends AppTest {
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
 
     @Before
     public void open() throws Exception {
         loginAs("9876543210");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         settle();
     }
 
@@ -98,5 +102,12 @@ public class HomeActivityTest extends AppTest {
         settle();
         OfferDialog offer = (OfferDialog) home.getSupportFragmentManager().findFragmentByTag("offerdialog");
         assertTrue(offer.getDialog().isShowing());
+    }
+
+    @Test
+    public void closing_home_stops_its_cart_updates() {
+        assertTrue(busHasListeners());
+        controller.pause().stop().destroy();
+        assertFalse(busHasListeners());
     }
 }

@@ -3,6 +3,8 @@ package com.jalrerio.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -10,17 +12,23 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerio.AppTest;
 import com.jalrerio.R;
+import com.jalrerio.view_model.NewCatalogViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.concurrent.ExecutorService;
 
 public class NewCatalogsActivityTest extends AppTest {
 
+    private ActivityController<NewCatalogsActivity> controller;
     private NewCatalogsActivity screen;
     private RecyclerView list;
 
@@ -30,7 +38,8 @@ public class NewCatalogsActivityTest extends AppTest {
     }
 
     private void open(Intent intent) {
-        screen = Robolectric.buildActivity(NewCatalogsActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(NewCatalogsActivity.class, intent).setup();
+        screen = controller.get();
         list = screen.findViewById(R.id.recycler_new_catalogs);
     }
 
@@ -68,9 +77,15 @@ public class NewCatalogsActivityTest extends AppTest {
         waitFor(() -> findText(list, "Men Sneakers") != null);
         assertEquals(1, list.getAdapter().getItemCount());
 
+        ExecutorService pool = pagePool(new ViewModelProvider(screen).get(NewCatalogViewModel.class));
+
         search.setText("velvet");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         waitFor(() -> noResult() && list.getAdapter().getItemCount() == 0);
+        // one pool for every search, shut down with the screen
+        assertSame(pool, pagePool(new ViewModelProvider(screen).get(NewCatalogViewModel.class)));
+        controller.pause().stop().destroy();
+        assertTrue(pool.isShutdown());
     }
 
     @Test
@@ -78,5 +93,22 @@ public class NewCatalogsActivityTest extends AppTest {
         open(intent(2).putExtra("categoryId", "99").putExtra("categoryName", "Gone"));
         waitFor(this::noResult);
         assertEquals(View.GONE, screen.findViewById(R.id.shimmer_view_container).getVisibility());
+    }
+
+    @Test
+    public void a_first_page_that_fails_stops_the_loading_shimmer() throws Exception {
+        // type 1 unreachable and answering 500, types 2 and 5 unreachable
+        int[][] cases = {{1, 0}, {1, 500}, {2, 0}, {5, 0}};
+        for (int[] failing : cases) {
+            if (failing[1] == 0) {
+                apiDown();
+            } else {
+                apiAnswers(null, failing[1], "{}");
+            }
+            open(intent(failing[0]).putExtra("categoryId", "2"));
+            settle();
+            assertEquals("type " + failing[0] + ", status " + failing[1], View.GONE,
+                    screen.findViewById(R.id.shimmer_view_container).getVisibility());
+        }
     }
 }

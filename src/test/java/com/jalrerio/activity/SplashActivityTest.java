@@ -1,6 +1,7 @@
 package com.jalrerio.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -52,6 +53,19 @@ public class SplashActivityTest extends AppTest {
     @Test
     public void logged_out_user_lands_on_login() {
         assertEquals(LoginActivity.class.getName(), routeAfterTimer());
+    }
+
+    @Test
+    public void a_branch_answer_after_the_timer_routed_opens_nothing_more() throws Exception {
+        SplashActivity splash;
+        // the server holds the Branch answer until the timer has routed
+        synchronized (server) {
+            splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2200));
+            assertEquals(LoginActivity.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+        }
+        settle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 
     @Test

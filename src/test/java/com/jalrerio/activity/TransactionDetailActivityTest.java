@@ -35,7 +35,7 @@ public class TransactionDetailActivityTest extends AppTest {
         assertNotNull(findText(row, "₹ 60"));
         assertNotNull(findText(row, "TCS: ₹ 0"));
         assertNotNull(findText(row, "Earning on Red Silk Saree"));
-        assertEquals(View.GONE, row.findViewById(R.id.tvCommission).getVisibility());
+        assertEquals(View.GONE, row.findViewById(R.id.vgExtra).getVisibility());
     }
 
     @Test

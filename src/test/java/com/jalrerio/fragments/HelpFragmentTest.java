@@ -45,4 +45,15 @@ public class HelpFragmentTest extends AppTest {
         assertEquals("FAQ", ((TextView) page.findViewById(R.id.message)).getText().toString());
         assertEquals(server.host() + "/help/refunds", shadowOf((WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
     }
+
+    @Test
+    public void an_faq_answer_without_headings_shows_an_empty_list() throws Exception {
+        loginAs("9876543210");
+        apiAnswers("howTo", 200, "{\"status\":true,\"msg\":\"\"}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class,
+                new Intent(context, HomeActivity.class).putExtra("pos", 4)).setup().get();
+        waitFor(() -> home.findViewById(R.id.recyclerSubFAQ) != null
+                && ((RecyclerView) home.findViewById(R.id.recyclerSubFAQ)).getAdapter() != null);
+        assertEquals(0, ((RecyclerView) home.findViewById(R.id.recyclerSubFAQ)).getAdapter().getItemCount());
+    }
 }

@@ -2,32 +2,46 @@ package com.jalrerio.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.jalrerio.AppTest;
 import com.jalrerio.R;
 import com.jalrerio.activity.HomeActivity;
 import com.jalrerio.activity.NewCatalogsActivity;
 import com.jalrerio.activity.SubCategoriesDetailActivity;
 import com.jalrerio.activity.reseller.TambolaActivity;
+import com.jalrerio.adapters.HomeMultiAdapter;
+import com.jalrerio.models.HomeMultiData;
+import com.jalrerio.view_model.HomeViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.concurrent.ExecutorService;
 
 public class HomeFragmentTest extends AppTest {
 
+    private ActivityController<HomeActivity> controller;
     private HomeActivity home;
     private RecyclerView list;
 
     @Before
     public void open() throws Exception {
         loginAs("9876543210");
-        home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        controller = Robolectric.buildActivity(HomeActivity.class).setup();
+        home = controller.get();
         list = home.findViewById(R.id.recyclerViewOther);
         // the six home sections, then the six top-selling catalogs
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 12);
@@ -40,6 +54,33 @@ public class HomeFragmentTest extends AppTest {
         assertNotNull(scrollTo(list, "Shop by category"));
         assertNotNull(scrollTo(list, "Men Sneakers"));
         assertNotNull(scrollTo(list, "₹ 1249"));
+
+        ExecutorService pool = pagePool(new ViewModelProvider(home.getSupportFragmentManager().findFragmentById(R.id.container))
+                .get(HomeViewModel.class));
+        controller.pause().stop().destroy();
+        assertTrue(pool.isShutdown());
+    }
+
+    @Test
+    public void a_section_of_an_unknown_kind_is_skipped_and_a_banner_without_a_link_opens_nothing() {
+        ArrayList<HomeMultiData> sections = new Gson().fromJson("[{\"view_type\":\"Reels\",\"name\":\"Reels\"},"
+                + "{\"view_type\":\"collection\",\"type\":2,\"link\":\"/offers?type=offers&keyword=festive&keyword_extra=silk\"},"
+                + "{\"view_type\":\"collection\",\"type\":1,\"link\":\"\"}]", new TypeToken<ArrayList<HomeMultiData>>() {
+        }.getType());
+        HomeMultiAdapter sectionsAdapter = new HomeMultiAdapter(home, sections);
+        list.setAdapter(sectionsAdapter);
+        list.measure(1000, 2000);
+        list.layout(0, 0, 1000, 2000);
+        assertEquals(3, list.getChildCount());
+
+        RecyclerView.ViewHolder banner = sectionsAdapter.onCreateViewHolder(list, HomeMultiAdapter.TYPE_BANNER);
+        sectionsAdapter.onBindViewHolder(banner, 1);
+        sectionsAdapter.onBindViewHolder(banner, 2);
+        while (shadowOf(home).getNextStartedActivity() != null) {
+            // the permission requests Home makes as it starts
+        }
+        banner.itemView.performClick();
+        assertNull(shadowOf(home).getNextStartedActivity());
     }
 
     private void tapBanner(int position) {

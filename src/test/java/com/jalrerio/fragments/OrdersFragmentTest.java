@@ -2,24 +2,34 @@ package com.jalrerio.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
+import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerio.AppTest;
 import com.jalrerio.R;
 import com.jalrerio.activity.HomeActivity;
 import com.jalrerio.activity.OrderDetailActivity;
+import com.jalrerio.adapters.OrdersAdapter;
+import com.jalrerio.models.OrderModel;
+import com.jalrerio.view_model.ResellerOrderListViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.stream.IntStream;
 
 public class OrdersFragmentTest extends AppTest {
 
@@ -35,16 +45,33 @@ public class OrdersFragmentTest extends AppTest {
             placeOrder(user, 60, "111");
         }
         deliver(server.state().orders.get(29));
-        HomeActivity home = openOrders().get();
+        server.state().orders.get(28).status = 5;
+        ActivityController<HomeActivity> shown = openOrders();
+        HomeActivity home = shown.get();
         RecyclerView list = home.findViewById(R.id.recyclerOrder);
         waitFor(() -> list.getAdapter().getItemCount() == 30);
 
         assertEquals(Color.BLACK, scrollTo(list, "Pending approval").getCurrentTextColor());
         assertEquals(Color.WHITE, scrollTo(list, "Delivered").getCurrentTextColor());
 
+        // a row bound to the order with a penalty, then to another, shows an earning again
+        OrdersAdapter adapter = (OrdersAdapter) list.getAdapter();
+        List<OrderModel> orders = adapter.getCurrentList();
+        int penalized = IntStream.range(0, 30).filter(i -> orders.get(i).getOrderStatus() == 5).findFirst().getAsInt();
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(list, 0);
+        adapter.onBindViewHolder(row, penalized);
+        assertEquals("Penalty", ((TextView) row.itemView.findViewById(R.id.tv_txt_earning)).getText().toString());
+        adapter.onBindViewHolder(row, penalized == 0 ? 1 : 0);
+        assertEquals("My Earning", ((TextView) row.itemView.findViewById(R.id.tv_txt_earning)).getText().toString());
+
         list.scrollToPosition(29);
         waitFor(() -> list.getAdapter().getItemCount() == 31);
         assertEquals(View.GONE, home.findViewById(R.id.vgNoResult).getVisibility());
+
+        ExecutorService pool = pagePool(new ViewModelProvider(home.getSupportFragmentManager().findFragmentById(R.id.container))
+                .get(ResellerOrderListViewModel.class));
+        shown.pause().stop().destroy();
+        assertTrue(pool.isShutdown());
     }
 
     @Test

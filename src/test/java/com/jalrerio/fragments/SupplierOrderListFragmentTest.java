@@ -3,6 +3,8 @@ package com.jalrerio.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -10,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Spinner;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerio.AppTest;
@@ -17,6 +20,7 @@ import com.jalrerio.R;
 import com.jalrerio.activity.HomeActivity;
 import com.jalrerio.activity.OrderDetailSupplierActivity;
 import com.jalrerio.standin.ApiStandIn;
+import com.jalrerio.view_model.SupplierOrderListViewModel;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -24,6 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
+import java.util.concurrent.ExecutorService;
 
 public class SupplierOrderListFragmentTest extends AppTest {
 
@@ -48,9 +53,13 @@ public class SupplierOrderListFragmentTest extends AppTest {
         orders.get(31).supplier = "902";
         orders.get(0).status = 11;
         orders.get(1).status = 2;
-        HomeActivity home = supplierOrders().get();
+        ActivityController<HomeActivity> shown = supplierOrders();
+        HomeActivity home = shown.get();
         RecyclerView list = home.findViewById(R.id.recyclerOrder);
         waitFor(() -> list.getAdapter().getItemCount() == 30);
+        SupplierOrderListViewModel model = new ViewModelProvider(home.getSupportFragmentManager().findFragmentById(R.id.container))
+                .get(SupplierOrderListViewModel.class);
+        ExecutorService pool = pagePool(model);
         list.scrollToPosition(29);
         waitFor(() -> list.getAdapter().getItemCount() == 31);
 
@@ -64,6 +73,10 @@ public class SupplierOrderListFragmentTest extends AppTest {
         type.setSelection(1);
         waitFor(() -> list.getAdapter().getItemCount() == 29);
         assertNull(scrollTo(list, "Accepted"));
+        // one pool for every filter, shut down with the screen
+        assertSame(pool, pagePool(model));
+        shown.pause().stop().destroy();
+        assertTrue(pool.isShutdown());
     }
 
     @Test

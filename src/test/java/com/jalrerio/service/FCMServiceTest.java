@@ -77,4 +77,18 @@ public class FCMServiceTest extends AppTest {
         Robolectric.buildService(FCMService.class).create().get().onNewToken("token-2");
         assertEquals("token-2", StaticDataHelper.getStringFromPreferences(context, StaticDataHelper.DEVICE_ID));
     }
+
+    @Test
+    public void each_of_many_order_notifications_opens_its_own_order() {
+        NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        FCMService service = Robolectric.buildService(FCMService.class).create().get();
+        for (int i = 1; i <= 40; i++) {
+            service.onMessageReceived(new RemoteMessage.Builder("sender@fcm.googleapis.com").addData("title", "Order " + i)
+                    .addData("body", "Shipped").addData("click_action", "reseller_order_detail").addData("itemid", "" + i).build());
+        }
+        for (Notification posted : shadowOf(manager).getAllNotifications()) {
+            Intent order = top(shadowOf(posted.contentIntent).getSavedIntents(), OrderDetailActivity.class);
+            assertEquals(posted.extras.getString(Notification.EXTRA_TITLE), "Order " + order.getStringExtra("itemid"));
+        }
+    }
 }

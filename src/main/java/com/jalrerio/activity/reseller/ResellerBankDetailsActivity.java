@@ -300,7 +300,7 @@ public class ResellerBankDetailsActivity extends BaseActivity implements View.On
             // requestBody is reused for each file. Every Part keeps the body it was created with,
             // so reassigning the variable afterwards does not affect earlier parts.
             RequestBody requestBody = RequestBody.create(visitingCardFile, MediaType.parse("image/*"));
-            MultipartBody.Part visitingCardImage = MultipartBody.Part.createFormData("visitingCardImage ", visitingCardFile.getName(), requestBody);
+            MultipartBody.Part visitingCardImage = MultipartBody.Part.createFormData("visitingCardImage", visitingCardFile.getName(), requestBody);
 
             requestBody = RequestBody.create(gstNoFile, MediaType.parse("image/*"));
             MultipartBody.Part gst_doc = MultipartBody.Part.createFormData("gst_doc", gstNoFile.getName(), requestBody);

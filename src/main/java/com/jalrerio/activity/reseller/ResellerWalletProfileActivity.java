@@ -39,6 +39,7 @@ public class ResellerWalletProfileActivity extends BaseActivity {
 
     Context context = this;
     WalletDetail walletDetail = null;
+    WalletDetail refundDetail = null;
     UserDetail userDetail = null;
 
     TextView tvWalletAmount, tvOnTheWayAmount, tvTotalEarningAmount, tvTotalBonus, tvRefundAmount,
@@ -170,11 +171,10 @@ public class ResellerWalletProfileActivity extends BaseActivity {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
                 if (response.isSuccessful()) {
-                    // Refund results overwrite walletDetail but updateUI is not called, so
-                    // whichever of the wallet and refund replies lands last decides what
-                    // walletDetail holds.
-                    walletDetail = new Gson().fromJson(response.body(), new TypeToken<WalletDetail>() {
+                    // Kept apart from walletDetail; updateUI shows its refund balance.
+                    refundDetail = new Gson().fromJson(response.body(), new TypeToken<WalletDetail>() {
                     }.getType());
+                    updateUI();
                 } else {
                     if (!((Activity) context).isFinishing()) {
                         new AlertDialog.Builder(context)
@@ -199,7 +199,8 @@ public class ResellerWalletProfileActivity extends BaseActivity {
             // "₹ null" or a bare symbol.
             tvWalletAmount.setText(walletDetail.getWalletBalance() != null && !walletDetail.getWalletBalance().equals("") ? "₹ " + walletDetail.getWalletBalance() : "₹ 0");
             tvOnTheWayAmount.setText(walletDetail.getOnTheWayBal() != null && !walletDetail.getOnTheWayBal().equals("") ? "₹ " + walletDetail.getOnTheWayBal() : "₹ 0");
-            tvRefundAmount.setText(walletDetail.getRefundBalance() != null && !walletDetail.getRefundBalance().equals("") ? "₹ " + walletDetail.getRefundBalance() : "₹ 0");
+            WalletDetail refund = refundDetail != null ? refundDetail : walletDetail;
+            tvRefundAmount.setText(refund.getRefundBalance() != null && !refund.getRefundBalance().equals("") ? "₹ " + refund.getRefundBalance() : "₹ 0");
         }
     }
 

@@ -215,6 +215,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
                     imagelist[j] = new ShareImage(model.getSlider().get(j).getUrl(), model.getSlider().get(j).getImageCode());
                 }
                 GlobalData.copyData(mContext, model.getShare_text());
+                description = model.getShare_text() + "\n*Price:* ₹  " + binding.customerPay.getText().toString();
                 new ShareImageTask(description, (Activity) mContext, isImageWithCode).execute(imagelist);
             } else {
                 requestPermissionForExternalStorage();

@@ -57,11 +57,13 @@ class ResellerAddressFormDialog : DialogFragment, Toolbar.OnMenuItemClickListene
 
     /**
      * Supplying an address puts the dialog in edit mode. updateUI and updateDeliveryAddressAPI
-     * read this address, and they only run in edit mode.
+     * read this address, and they only run in edit mode. The address also goes into the
+     * arguments, so a dialog that the framework rebuilds stays in edit mode.
      */
     constructor(customerAddresss: DeliveryAddress) : this() {
         this.customerAddresss = customerAddresss
         type = Constants.TYPE_EDIT
+        arguments = Bundle().apply { putString("address", Gson().toJson(customerAddresss)) }
 
         FirebaseCrashlytics.getInstance().log("Edit Type : edit & Address Id : ${customerAddresss.entity_id}")
     }
@@ -77,6 +79,10 @@ class ResellerAddressFormDialog : DialogFragment, Toolbar.OnMenuItemClickListene
         // The full-screen style must be set in onCreate, before the dialog is built, for it to
         // take effect.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+        arguments?.getString("address")?.let {
+            customerAddresss = Gson().fromJson(it, DeliveryAddress::class.java)
+            type = Constants.TYPE_EDIT
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -300,7 +306,7 @@ class ResellerAddressFormDialog : DialogFragment, Toolbar.OnMenuItemClickListene
                 if (response.isSuccessful) {
                     try {
                         val obj = JSONObject(response.body())
-                        stateList = Gson().fromJson(obj.getJSONArray("states").toString(), Array<State>::class.java).toList() as ArrayList<State>
+                        stateList = Gson().fromJson(obj.getJSONArray("states").toString(), Array<State>::class.java).toCollection(ArrayList())
 
                         // An empty list leaves tvState without an adapter, so the user can still
                         // type a state.

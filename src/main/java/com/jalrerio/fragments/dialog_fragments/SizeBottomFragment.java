@@ -392,7 +392,7 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
         if(value){
             binding.txtAvalaible.setVisibility(View.VISIBLE);
             binding.txtAvalaible.setText("Available");
-            binding.txtAvalaible.setTextColor(getResources().getColor(R.color.colorAccent));
+            binding.txtAvalaible.setTextColor(binding.txtAvalaible.getResources().getColor(R.color.colorAccent));
 
         }else{
             binding.txtAvalaible.setVisibility(View.VISIBLE);
@@ -478,8 +478,8 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
             e.printStackTrace();
         }
 
-        // This listener replaces the one setData attached to the same button. It unlocks manual
-        // editing instead of toggling the price panel.
+        // setData sets its own listener on this button after this call, so the panel toggle
+        // replaces this one.
         binding.edit.setOnClickListener(view -> {
             binding.edit.setVisibility(View.GONE);
             setVisibileEditableElemnts(true);

@@ -95,4 +95,12 @@ public class ResellerCartActivityTest extends AppTest {
         assertEquals(DeliveryAddressesActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(String.valueOf(held.items.get(0).id), next.getStringExtra("itemId"));
     }
+
+    @Test
+    public void a_cart_answer_without_items_shows_the_empty_cart() throws Exception {
+        apiAnswers("getCart", 200, "{\"status\":\"ok\",\"msg\":\"\",\"data\":{\"cart_item\":[]}}");
+        ResellerCartActivity cart = open();
+        assertEquals(View.VISIBLE, cart.findViewById(R.id.vgNoResult).getVisibility());
+        assertEquals(View.GONE, cart.findViewById(R.id.btnCheckout).getVisibility());
+    }
 }

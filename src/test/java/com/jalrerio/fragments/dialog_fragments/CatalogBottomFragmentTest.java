@@ -26,7 +26,9 @@ import com.jalrerio.AppTest;
 import com.jalrerio.R;
 import com.jalrerio.activity.CatalogDetailActivity;
 import com.jalrerio.activity.HomeActivity;
+import com.jalrerio.models.ShareImage;
 import com.jalrerio.standin.ApiStandIn;
+import com.jalrerio.utils.DownloadCatalogTask;
 import com.jalrerio.utils.StaticDataHelper;
 
 import org.junit.Before;
@@ -214,5 +216,15 @@ public class CatalogBottomFragmentTest extends AppTest {
         settle();
         sheet = host.get().getSupportFragmentManager().findFragmentByTag("Custom Bottom Sheet").getView();
         assertEquals("650", text(R.id.customer_pay));
+    }
+
+    @Test
+    public void a_download_skips_a_picture_with_a_broken_address() throws Exception {
+        openFromCatalogPage();
+        File folder = new File(Environment.getExternalStorageDirectory(), "Reseller_Mantra");
+        int before = folder.exists() ? folder.list().length : 0;
+        new DownloadCatalogTask(host.get(), false).execute(new ShareImage("no address", "A1"),
+                new ShareImage(server.host() + "/img/product/112.jpg", "A2"));
+        waitFor(() -> folder.exists() && folder.list().length == before + 1);
     }
 }
