@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
 import com.jalrerio.R;
 import com.jalrerio.activity.OrderDetailActivity;
+import com.jalrerio.application.MyUIApplication;
 import com.jalrerio.databinding.ItemListOrderBinding;
 import com.jalrerio.models.OrderModel;
 import com.jalrerio.utils.AppUtils;
@@ -38,7 +39,8 @@ public class OrdersAdapter extends PagedListAdapter<OrderModel, RecyclerView.Vie
         @Override
         public boolean areContentsTheSame(@NonNull OrderModel oldItem, @NonNull OrderModel newItem) {
             // Every field counts, so a changed status or amount rebinds the row.
-            return new Gson().toJson(oldItem).equals(new Gson().toJson(newItem));
+            Gson gson = MyUIApplication.getInstance().getGson();
+            return gson.toJson(oldItem).equals(gson.toJson(newItem));
         }
     };
     private Context context;

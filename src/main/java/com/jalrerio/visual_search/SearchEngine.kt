@@ -34,11 +34,12 @@ class SearchEngine(val context:Context) {
     companion object {
         private val TAG = "SearchEngine"
 
-        // Writes the bitmap as JPEG at quality 100 into the app's private files directory. A write
-        // error is only logged, so the returned file may be missing or partial.
+        // Writes the bitmap as JPEG at quality 100 into a new file of the app's private files
+        // directory, named after name. A write error is only logged, so the returned file may be
+        // missing or partial.
         fun persistImage(context: Context, bitmap: Bitmap, name: String): File {
             val filesDir = context.filesDir
-            val imageFile = File(filesDir, "$name.jpg")
+            val imageFile = File(filesDir, "$name${System.nanoTime()}.jpg")
             try {
                 val os: OutputStream = FileOutputStream(imageFile)
                 bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os)
@@ -54,7 +55,7 @@ class SearchEngine(val context:Context) {
     fun search(detectedObject: DetectedObject, listener: (DetectedObject, List<Catalog_model>) -> Unit) {
         // Each search writes a file of its own, so overlapping searches upload their own image;
         // it is deleted once the answer is in.
-        val file = persistImage(context, detectedObject.bitmap,"image" + System.nanoTime())
+        val file = persistImage(context, detectedObject.bitmap,"image")
 
         val mFile: RequestBody = RequestBody.create("image/*".toMediaTypeOrNull(), file)
         val fileUpload: MultipartBody.Part = MultipartBody.Part.createFormData("image", file.name, mFile)
@@ -88,7 +89,7 @@ class SearchEngine(val context:Context) {
     }
 
     fun searchBitmap(bitmap: Bitmap, progressListener: ProgressRequestBody.UploadCallbacks, listener: (List<Catalog_model>) -> Unit) {
-        val file = persistImage(context, bitmap,"image" + System.nanoTime())
+        val file = persistImage(context, bitmap,"image")
         // Only progress percentages are forwarded to the caller; finish and error from the upload
         // body are ignored.
         val body = ProgressRequestBody(file, "image", object : ProgressRequestBody.UploadCallbacks {
