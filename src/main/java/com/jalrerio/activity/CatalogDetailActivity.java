@@ -45,7 +45,7 @@ import com.jalrerio.utils.AppUtils;
 import com.jalrerio.utils.DeviceUtil;
 import com.jalrerio.utils.DialogUtils;
 import com.jalrerio.utils.GlobalData;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 import com.jalrerio.utils.image.ImageUtil;
 
@@ -422,7 +422,7 @@ public class CatalogDetailActivity extends BaseActivity {
                             // optJSONObject returns null when "data" is missing or not an object;
                             // the resulting exception is caught below.
                             detailModel = MyUIApplication.getInstance().getGson().fromJson(jsonObject.optJSONObject("data").toString(), Catalog_Detail_model.class);
-                            Logger1.e("detail", "" + detailModel.toString());
+                            Logger.e("detail", "" + detailModel.toString());
                             if (detailModel != null) {
                                 init();
                                 binding.parentView.setVisibility(View.VISIBLE);

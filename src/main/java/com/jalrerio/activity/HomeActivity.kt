@@ -56,7 +56,7 @@ import com.jalrerio.utils.AppUtils
 import com.jalrerio.utils.ContactHelper
 import com.jalrerio.utils.FirebaseDynamicLink
 import com.jalrerio.utils.GlobalData
-import com.jalrerio.utils.Logger1
+import com.jalrerio.utils.Logger
 import com.jalrerio.utils.Resource
 import com.jalrerio.utils.StaticDataHelper
 import com.jalrerio.view_model.HomeAViewModel
@@ -363,7 +363,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
 
 
     override fun onResume() {
-        Logger1.e("Onresume", "onResume")
+        Logger.e("Onresume", "onResume")
         super.onResume()
         // The badge is refreshed on every resume because the cart count can change in other
         // screens.

@@ -30,7 +30,7 @@ import com.jalrerio.models.Pay;
 import com.jalrerio.models.Supplier;
 import com.jalrerio.network.ApiClient;
 import com.jalrerio.utils.GlobalData;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 import com.jalrerio.utils.image.ImageUtil;
 
@@ -470,7 +470,7 @@ public class OrderDetailActivity extends BaseActivity
                             .enqueue(new Callback<String>() {
                                 @Override
                                 public void onResponse(Call<String> call, Response<String> response) {
-                                    Logger1.e("response", response.body());
+                                    Logger.e("response", response.body());
                                     if (response.isSuccessful()) {
                                         try {
                                             JSONObject jo = new JSONObject(response.body());
@@ -492,7 +492,7 @@ public class OrderDetailActivity extends BaseActivity
 
                                 @Override
                                 public void onFailure(Call<String> call, Throwable t) {
-                                    Logger1.e("onFailure", "" + t.getMessage());
+                                    Logger.e("onFailure", "" + t.getMessage());
                                     progressBarHorizontal.setVisibility(View.GONE);
                                 }
                             });
@@ -583,7 +583,7 @@ public class OrderDetailActivity extends BaseActivity
                             // reports status true; on any other reply the previous model stays and
                             // init is not called again.
                             detailModel = MyUIApplication.getInstance().getGson().fromJson(jo.optJSONObject("data").toString(), OrderDetailModel.class);
-                            Logger1.e("detail", "" + detailModel.toString());
+                            Logger.e("detail", "" + detailModel.toString());
                             if (detailModel!=null)
                             {
                                 init();
@@ -685,7 +685,7 @@ public class OrderDetailActivity extends BaseActivity
                 .enqueue(new Callback<String>() {
                     @Override
                     public void onResponse(Call<String> call, Response<String> response) {
-                        Logger1.e("response", response.body());
+                        Logger.e("response", response.body());
                         if (response.isSuccessful()) {
                             try {
                                 JSONObject jo = new JSONObject(response.body());
@@ -710,7 +710,7 @@ public class OrderDetailActivity extends BaseActivity
                     }
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        Logger1.e("onFailure", "" + t.getMessage());
+                        Logger.e("onFailure", "" + t.getMessage());
                         progressBarHorizontal.setVisibility(View.GONE);
                     }
                 });

@@ -37,7 +37,7 @@ import com.jalrerio.models.Pay;
 import com.jalrerio.network.ApiClient;
 import com.jalrerio.utils.CountDownUtils;
 import com.jalrerio.utils.GlobalData;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 import com.jalrerio.utils.image.ImageUtil;
 
@@ -97,7 +97,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        Logger1.e("onresume", "onResume");
+        Logger.e("onresume", "onResume");
     }
 
     private void init() {
@@ -331,7 +331,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
                             // Shipment.pdf". A second download with the same name is named by
                             // DownloadManager, not replaced here.
                             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Reseller//" + model.getItemId() + " Shipment.pdf");
-                            Logger1.e("asdsadsa", "" + MyUIApplication.getInstance().getDownloadmanager().enqueue(request));
+                            Logger.e("asdsadsa", "" + MyUIApplication.getInstance().getDownloadmanager().enqueue(request));
                         }
                         if (!TextUtils.isEmpty(model.getInvoice_pdf())) {
                             Uri uri = Uri.parse(model.getInvoice_pdf());
@@ -345,7 +345,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
                             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
                             request.setMimeType("*/*");
                             request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, "/Reseller//" + model.getItemId() + " Invoice.pdf");
-                            Logger1.e("asdsadsa", "" + MyUIApplication.getInstance().getDownloadmanager().enqueue(request));
+                            Logger.e("asdsadsa", "" + MyUIApplication.getInstance().getDownloadmanager().enqueue(request));
                         }
                     } else {
                         requestPermissionForExternalStorage();
@@ -422,7 +422,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
         ApiClient.getClient().GetOrderDetail("" + itemid, "2", "" + StaticDataHelper.getuserdata(context).getId()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response", response.body());
+                Logger.e("response", response.body());
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
@@ -430,7 +430,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
                             // A missing "data" object throws here and is caught below, so the
                             // screen stays empty with no message to the user.
                             detailModel = MyUIApplication.getInstance().getGson().fromJson(jsonObject.optJSONObject("data").toString(), OrderDetailModel.class);
-                            Logger1.e("detail", "" + detailModel.toString());
+                            Logger.e("detail", "" + detailModel.toString());
                             if (detailModel != null) init();
                         }
                     } catch (Exception e) {
@@ -444,7 +444,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Logger1.e("onFailure", "" + t.getMessage());
+                Logger.e("onFailure", "" + t.getMessage());
                 StaticDataHelper.showtoast(context, "" + t.getMessage());
                 hideProgressDialog();
             }
@@ -515,7 +515,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
         dialog.findViewById(R.id.btn_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Logger1.e("asdad", "" + spinner1.getSelectedItem().toString());
+                Logger.e("asdad", "" + spinner1.getSelectedItem().toString());
                 String ss = et_txt.getText().toString();
                 if (StaticDataHelper.isNetworkConnected(context)) {
                     // Cancel sends status "5" with the typed reason and the chosen spinner label.
@@ -535,7 +535,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
         ApiClient.getClient().ChangeOrdersStatusCancel(StaticDataHelper.getuserdata(context).getId(), "" + itemid, s, "" + reason, cancelType, "").enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response", response.body());
+                Logger.e("response", response.body());
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
@@ -557,7 +557,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Logger1.e("onFailure", "" + t.getMessage());
+                Logger.e("onFailure", "" + t.getMessage());
                 hideProgressDialog();
             }
         });
@@ -569,7 +569,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
         ApiClient.getClient().ChangeOrdersStatus(StaticDataHelper.getuserdata(context).getId(), "" + model.getItemId(), s).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response", response.body());
+                Logger.e("response", response.body());
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
@@ -590,7 +590,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Logger1.e("onFailure", "" + t.getMessage());
+                Logger.e("onFailure", "" + t.getMessage());
                 hideProgressDialog();
             }
         });

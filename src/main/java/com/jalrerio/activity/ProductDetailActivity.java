@@ -29,7 +29,7 @@ import com.jalrerio.models.Product_model;
 import com.jalrerio.network.ApiClient;
 import com.jalrerio.utils.AppUtils;
 import com.jalrerio.utils.DeviceUtil;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 import com.jalrerio.utils.image.ImageUtil;
 
@@ -264,11 +264,11 @@ public class ProductDetailActivity extends BaseActivity {
     void setPagerDimension() {
         // Default slider size, adjusted below from the product's image height
         point = DeviceUtil.getImageDimension(context, 5, 4, 0, 0);
-        Logger1.e("height", "" + point.y);
+        Logger.e("height", "" + point.y);
         if (detailModel.getImg_height() != 0 && detailModel.getImg_width() != 0) {
 
             int devicewidth = (int) DeviceUtil.getDeviceWidth(context);
-            Logger1.e("devicewidth", "" + devicewidth);
+            Logger.e("devicewidth", "" + devicewidth);
             // The image height is used directly as a ratio to width. A value of 2 or less sets the
             // slider height to width × value, for example 1080 × 1.25 = 1350 px.
             double aspectRatio = detailModel.getImg_height();
@@ -333,7 +333,7 @@ public class ProductDetailActivity extends BaseActivity {
                             // A missing "data" object throws here, and the catch below swallows
                             // it, so the screen keeps only the header from the intent.
                             detailModel = MyUIApplication.getInstance().getGson().fromJson(jsonObject.optJSONObject("data").toString(), Product_model.class);
-                            Logger1.e("detail", "" + detailModel.toString());
+                            Logger.e("detail", "" + detailModel.toString());
                             // init() is the only place the detail views, slider and timer are set
                             // up, so all of them stay empty until the fetch succeeds.
                             if (detailModel != null) {

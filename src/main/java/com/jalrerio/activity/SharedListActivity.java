@@ -21,7 +21,7 @@ import com.jalrerio.models.Catalog_model;
 import com.jalrerio.models.SharedModel;
 import com.jalrerio.models.SharedRecordModel;
 import com.jalrerio.network.ApiClient;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 
 import java.util.List;
@@ -68,7 +68,7 @@ public class SharedListActivity extends BaseActivity implements OnItemClickListe
         ApiClient.getClient().getSingleSharedList(StaticDataHelper.getuserdata(context).getId()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response", response.body());
+                Logger.e("response", response.body());
                 // A non-2xx reply leaves both the list and the no-result text hidden, and only the
                 // spinner is cleared.
                 if (response.isSuccessful()) {

@@ -28,7 +28,7 @@ import com.google.firebase.ktx.Firebase
 import com.google.gson.Gson
 import com.jalrerio.R
 import com.jalrerio.utils.AppUtils
-import com.jalrerio.utils.Logger1
+import com.jalrerio.utils.Logger
 import com.jalrerio.utils.Resource
 import com.jalrerio.utils.StaticDataHelper
 import com.jalrerio.utils.manageEnabled
@@ -110,16 +110,16 @@ class SocialLoginActivity : AppCompatActivity() {
         loginBtn.registerCallback(callbackManager, object :
             FacebookCallback<LoginResult> {
             override fun onSuccess(loginResult: LoginResult) {
-                Logger1.d(TAG, "facebook:onSuccess:$loginResult")
+                Logger.d(TAG, "facebook:onSuccess:$loginResult")
                 handleFacebookAccessToken(loginResult.accessToken)
             }
 
             override fun onCancel() {
-                Logger1.d(TAG, "facebook:onCancel")
+                Logger.d(TAG, "facebook:onCancel")
             }
 
             override fun onError(error: FacebookException) {
-                Logger1.d(TAG, "facebook:onError $error")
+                Logger.d(TAG, "facebook:onError $error")
             }
         })
     }
@@ -150,10 +150,10 @@ class SocialLoginActivity : AppCompatActivity() {
                 // getResult throws ApiException when Google sign-in fails or is cancelled, and the
                 // catch below handles that case.
                 val account = task.getResult(ApiException::class.java)!!
-                Logger1.d(TAG, "firebaseAuthWithGoogle:" + account.id)
+                Logger.d(TAG, "firebaseAuthWithGoogle:" + account.id)
                 firebaseAuthWithGoogle(account.idToken!!, account.id!!)
             } catch (e: ApiException) {
-                Logger1.d(TAG, "Google sign in failed:- $e")
+                Logger.d(TAG, "Google sign in failed:- $e")
                 updateUI(null, null)
             }
 
@@ -168,12 +168,12 @@ class SocialLoginActivity : AppCompatActivity() {
         auth.signInWithCredential(credential)
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
-                    Logger1.d(TAG, "signInWithCredential:success")
+                    Logger.d(TAG, "signInWithCredential:success")
                     val user = auth.currentUser
                     googleUID = gUID
                     updateUI(user, "1")
                 } else {
-                    Logger1.w(TAG, "signInWithCredential:failure")
+                    Logger.w(TAG, "signInWithCredential:failure")
                     Snackbar.make(parentView, "Authentication Failed.", Snackbar.LENGTH_SHORT)
                         .show()
                     handleFirebaseExceptions(task.exception, "Facebook")
@@ -184,12 +184,12 @@ class SocialLoginActivity : AppCompatActivity() {
 
     // get fb user detail
     private fun handleFacebookAccessToken(token: AccessToken) {
-        Logger1.d(TAG, "handleFacebookAccessToken:$token")
+        Logger.d(TAG, "handleFacebookAccessToken:$token")
         val credential = FacebookAuthProvider.getCredential(token.token)
         auth.signInWithCredential(credential)
             .addOnCompleteListener(this) { task ->
                 if (task.isSuccessful) {
-                    Logger1.d(TAG, "signInWithCredential:success")
+                    Logger.d(TAG, "signInWithCredential:success")
                     val facebookUser = auth.currentUser
                     updateUI(facebookUser, "2")
                 } else {
@@ -204,7 +204,7 @@ class SocialLoginActivity : AppCompatActivity() {
              // otherProvider so the user knows which login to use.
              when (exception.errorCode) {
                  "ERROR_ACCOUNT_EXISTS_WITH_DIFFERENT_CREDENTIAL" ->{
-                     Logger1.w(TAG, "signInWithCredential:failure  $exception")
+                     Logger.w(TAG, "signInWithCredential:failure  $exception")
                      updateUI(null, null)
                      alertMessage(
                          resources.getString(R.string.title_login_error),

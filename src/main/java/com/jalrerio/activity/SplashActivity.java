@@ -12,7 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.OSPermissionSubscriptionState;
 import com.onesignal.OneSignal;
 import com.jalrerio.R;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 
 import io.branch.referral.Branch;
@@ -32,7 +32,7 @@ public class SplashActivity extends AppCompatActivity {
 
         // This logs the token saved by a previous launch, because the OneSignal token is only
         // stored later in onCreate.
-        Logger1.d(TAG, "FCM Token: " + StaticDataHelper.getStringFromPreferences(this, StaticDataHelper.PUSH_TOKEN));
+        Logger.d(TAG, "FCM Token: " + StaticDataHelper.getStringFromPreferences(this, StaticDataHelper.PUSH_TOKEN));
 
         postHandler();
         inItOneSignalPlayerID();
@@ -67,7 +67,7 @@ public class SplashActivity extends AppCompatActivity {
         OSPermissionSubscriptionState status = OneSignal.getPermissionSubscriptionState();
         String userId = status.getSubscriptionStatus().getUserId();
         String pushToken = status.getSubscriptionStatus().getPushToken();
-        Logger1.e("PlayerID: ", userId + "\nPushToken: " + pushToken);
+        Logger.e("PlayerID: ", userId + "\nPushToken: " + pushToken);
         // Null IDs are stored as they are when OneSignal has not yet subscribed.
         StaticDataHelper.setStringInPreferences(this, StaticDataHelper.PLAYER_ID, userId);
         StaticDataHelper.setStringInPreferences(this, StaticDataHelper.PUSH_TOKEN, pushToken);

@@ -21,7 +21,7 @@ import com.jalrerio.databinding.ActivitySubcategoriesDetailBinding;
 import com.jalrerio.models.CategoryDetail_model;
 import com.jalrerio.models.CategoryPOJO;
 import com.jalrerio.network.ApiClient;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 import com.jalrerio.view_model.SubCategoriesDetailViewModel;
 
@@ -79,7 +79,7 @@ public class SubCategoriesDetailActivity extends BaseActivity {
     }
 
     public void getData() {
-        Logger1.firebaseCustomKey("Category Id", categoryId);
+        Logger.firebaseCustomKey("Category Id", categoryId);
 
         shimmer.setVisibility(View.VISIBLE);
         // The user id is read from stored user data on each request, so it is fetched again
@@ -132,7 +132,7 @@ public class SubCategoriesDetailActivity extends BaseActivity {
 
                     @Override
                     public void onFailure(Call<String> call, Throwable t) {
-                        Logger1.e("onFailure", "" + t.getMessage());
+                        Logger.e("onFailure", "" + t.getMessage());
                         shimmer.setVisibility(View.GONE);
                     }
                 });

@@ -21,7 +21,7 @@ import com.jalrerio.interfaces.OnItemClickListener;
 import com.jalrerio.models.OfferModel;
 import com.jalrerio.models.SubCategory_model;
 import com.jalrerio.utils.DeviceUtil;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.image.ImageUtil;
 
 import java.util.ArrayList;
@@ -198,7 +198,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
      */
     private void setParentAspectRatio(CardView cardView) {
 
-        Logger1.e("width", point.x + "");
+        Logger.e("width", point.x + "");
         ViewGroup.LayoutParams params = cardView.getLayoutParams();
         //here we pass image width and height based of the section
         params.height = point.y;
@@ -215,7 +215,7 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
         }
 
-        Logger1.e("final", point.x + "");
+        Logger.e("final", point.x + "");
         // The params were changed in place, so a new layout pass has to be requested.
         cardView.requestLayout();
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.jalrerio.R;
 import com.jalrerio.models.PromoModel;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.ViewHolder> 
 
 
 	public PromoAdapter(Context con, List<PromoModel> items, OnItemSelectedListener listener, boolean itemClicked) {
-		Logger1.e("jjj size","" + items.size());
+		Logger.e("jjj size","" + items.size());
 		mValues = items;
 		this.con = con;
 		this.listener=listener;

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalrerio.R;
 import com.jalrerio.models.SizeModel;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 
 import java.util.List;
 
@@ -31,7 +31,7 @@ public class SizesAdapter extends RecyclerView.Adapter<SizesAdapter.ViewHolder> 
 	OnItemSelectedListener listener;
 
 	public SizesAdapter(Context con, List<SizeModel> items,OnItemSelectedListener listener, boolean itemClicked) {
-		Logger1.e("jjj size","" + items.size());
+		Logger.e("jjj size","" + items.size());
 		mValues = items;
 		this.con = con;
 		this.listener=listener;
@@ -50,7 +50,7 @@ public class SizesAdapter extends RecyclerView.Adapter<SizesAdapter.ViewHolder> 
 	public void onBindViewHolder(final ViewHolder holder, int position) {
 		holder.mItem = mValues.get(position);
 		holder.title.setText(mValues.get(position).getName());
-		Logger1.e("position","" + position);
+		Logger.e("position","" + position);
 
 		// Styling runs before the click listener is set and may itself report a selected item to
 		// the listener.
@@ -97,7 +97,7 @@ public class SizesAdapter extends RecyclerView.Adapter<SizesAdapter.ViewHolder> 
 		prevmodel.setSelected(false);
 	}
 	void setItemBackground(ViewHolder holder) {
-		Logger1.e("item ", "" + holder.mItem.toString());
+		Logger.e("item ", "" + holder.mItem.toString());
 		if (holder.mItem.isSelected()) {
 			holder.top_view.setBackgroundResource(R.drawable.gray_outline_circle_selected);
 			holder.title.setTextColor(Color.WHITE);

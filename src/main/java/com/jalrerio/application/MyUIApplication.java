@@ -23,6 +23,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.onesignal.OneSignal;
 import com.jalrerio.R;
+import com.jalrerio.utils.Constants;
 import com.jalrerio.utils.StaticDataHelper;
 
 import io.branch.referral.Branch;
@@ -127,7 +128,6 @@ public class MyUIApplication extends MultiDexApplication {
                           boolean needResize) {
         try {
             RequestOptions requestOptions;
-            String url = imageUrl;
             requestOptions = new RequestOptions()
                     .fitCenter()
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
@@ -138,7 +138,7 @@ public class MyUIApplication extends MultiDexApplication {
                 requestOptions.override(width, height);
 
             Glide.with(context)
-                    .load(url)
+                    .load(imageUrl)
                     .apply(requestOptions)
                     .into(imgView);
         } catch (Exception e) {
@@ -196,14 +196,14 @@ public class MyUIApplication extends MultiDexApplication {
                 .parse("android.resource://" + getPackageName() + "/" + R.raw.supermantra);
 
         // Create the general NotificationChannel
-        channelGen = new NotificationChannel("general",
-                "General",
+        channelGen = new NotificationChannel(Constants.GENERAL_NOTIFICATION_ID,
+                Constants.GENERAL_NOTIFICATION_NAME,
                 NotificationManager.IMPORTANCE_DEFAULT);
         channelGen.setSound(soundUriGen, att);
 
         // Create the NotificationChannel for catalogs
-        channelDiscount = new NotificationChannel("catalogs",
-                "Catalogs",
+        channelDiscount = new NotificationChannel(Constants.CATALOG_NOTIFICATION_ID,
+                Constants.CATALOG_NOTIFICATION_NAME,
                 NotificationManager.IMPORTANCE_HIGH);
         channelDiscount.setSound(soundUriDiscount, att);
         // The pattern alternates off and on durations in ms: wait 1000, then vibrate 1000.

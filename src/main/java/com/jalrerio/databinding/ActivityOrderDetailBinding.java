@@ -75,9 +75,6 @@ public abstract class ActivityOrderDetailBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imgWhtsapp;
 
-  /**
-   * The name imgp is kept as it appears in the layout id.
-   */
   @NonNull
   public final ImageView imgp;
 

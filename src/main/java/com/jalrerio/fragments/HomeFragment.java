@@ -23,7 +23,7 @@ import com.jalrerio.adapters.HomeMultiAdapter;
 import com.jalrerio.adapters.NewCatalogPagedAdapter;
 import com.jalrerio.models.HomeMultiData;
 import com.jalrerio.network.ApiClient;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 import com.jalrerio.view_model.HomeViewModel;
 
@@ -148,7 +148,7 @@ public class HomeFragment extends Fragment {
         ApiClient.getClient().getHomeV1(StaticDataHelper.getuserdata(getActivity()).getId(),"38").enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response", response.body());
+                Logger.e("response", response.body());
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
@@ -188,7 +188,7 @@ public class HomeFragment extends Fragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Logger1.e("onFailure", "" + t.getMessage());
+                Logger.e("onFailure", "" + t.getMessage());
                 hideProgressBar();
             }
         });

@@ -13,7 +13,7 @@ import com.facebook.share.model.SharePhotoContent;
 import com.facebook.share.widget.MessageDialog;
 import com.facebook.share.widget.ShareDialog;
 import com.jalrerio.models.ShareImage;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.image.BitmapText;
 import com.jalrerio.utils.image.FileUtils;
 
@@ -82,7 +82,7 @@ public class ShareImageTask extends AsyncTask<ShareImage, Integer, ArrayList<Sha
     @Override
     protected ArrayList<ShareImage> doInBackground(ShareImage... urls) {
         int count = urls.length;
-        Logger1.e("URLCount", count + "");
+        Logger.e("URLCount", count + "");
         // Create a list to store the downloaded images
         ArrayList<ShareImage> arrayShareImage = new ArrayList<>();
         // We need to create the HttpUrlConnection outside of the for loop, this will be

@@ -23,7 +23,7 @@ import com.jalrerio.activity.OrderDetailActivity;
 import com.jalrerio.activity.OrderDetailSupplierActivity;
 import com.jalrerio.activity.SplashActivity;
 import com.jalrerio.utils.Constants;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 
 import java.io.IOException;
@@ -82,7 +82,7 @@ public class FCMService extends FirebaseMessagingService {
         dataValues.put("keyword_extra",keywordExtra);
 
 
-        Logger1.d(TAG, dataValues.toString());
+        Logger.d(TAG, dataValues.toString());
         createNotification(this, title, body, clickAction, dataValues);
     }
 
@@ -184,8 +184,8 @@ public class FCMService extends FirebaseMessagingService {
 
         Notification notification = builder.build();
 
-        Logger1.d(TAG, "Notification ID:" + id);
-        Logger1.d(TAG, "Request Code:" + requestCode);
+        Logger.d(TAG, "Notification ID:" + id);
+        Logger.d(TAG, "Request Code:" + requestCode);
 
         // The channel id must match a channel created elsewhere, or on Android 8+ the notification
         // is dropped.

@@ -189,11 +189,11 @@ public class AppUtils {
      * Parses with the first pattern and formats with the second; returns "" on empty input or a
      * parse failure.
      */
-    public static String formatDate(String dateFormat, String serverFormat, String date) {
+    public static String formatDate(String dateFormat, String displayFormat, String date) {
         if (date == null || date.equals("")) return "";
 
         SimpleDateFormat currentDateFormat = new SimpleDateFormat(dateFormat);
-        SimpleDateFormat localDateFormat = new SimpleDateFormat(serverFormat, Locale.getDefault());
+        SimpleDateFormat localDateFormat = new SimpleDateFormat(displayFormat, Locale.getDefault());
 
         String formatedDate = "";
         try {

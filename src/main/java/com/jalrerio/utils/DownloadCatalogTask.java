@@ -52,7 +52,7 @@ public class DownloadCatalogTask extends AsyncTask<ShareImage,Integer,ArrayList<
     protected ArrayList<ShareImage> doInBackground(ShareImage... urls) {
         // Progress is reported as a percentage of finished items; e.g. the 2nd of 4 gives 50.
         int count = urls.length;
-        Logger1.e("URLCount", String.valueOf(count));
+        Logger.e("URLCount", String.valueOf(count));
         ArrayList<ShareImage> images = new ArrayList<>();
         for (int i = 0; i < count; i++) {
 

@@ -21,7 +21,7 @@ import com.jalrerio.application.MyUIApplication;
 import com.jalrerio.databinding.ActivityPromoBinding;
 import com.jalrerio.models.PromoModel;
 import com.jalrerio.network.ApiClient;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 
 import java.util.Arrays;
@@ -111,7 +111,7 @@ public class PromoActivity extends BaseActivity implements PromoAdapter.OnItemSe
         getSlider.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response", response.body());
+                Logger.e("response", response.body());
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());
@@ -119,7 +119,7 @@ public class PromoActivity extends BaseActivity implements PromoAdapter.OnItemSe
                         if (jsonObject.optBoolean("status")) {
                             List<PromoModel> promoCodeModels = Arrays.asList(MyUIApplication.getInstance().getGson()
                                     .fromJson(jsonObject.optJSONArray("data").toString(), PromoModel[].class));
-                            Logger1.e("address", promoCodeModels.size() + "");
+                            Logger.e("address", promoCodeModels.size() + "");
                             setAdapter(promoCodeModels);
                         }
                     } catch (Exception e) {
@@ -159,7 +159,7 @@ public class PromoActivity extends BaseActivity implements PromoAdapter.OnItemSe
         getSlider.enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response", response.body());
+                Logger.e("response", response.body());
                 if (response.isSuccessful()) {
                     try {
                         JSONObject jsonObject = new JSONObject(response.body());

@@ -25,7 +25,7 @@ import com.jalrerio.R
 import com.jalrerio.R.id as ViewIds
 import com.jalrerio.activity.BaseActivity
 import com.jalrerio.models.PromoModel
-import com.jalrerio.utils.Logger1
+import com.jalrerio.utils.Logger
 import com.jalrerio.utils.Resource
 import com.jalrerio.utils.StaticDataHelper
 import com.jalrerio.view_model.InvoiceDetailViewModel
@@ -323,22 +323,22 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             true,
             object : PaytmPaymentTransactionCallback {
                 override fun someUIErrorOccurred(inErrorMessage: String) {
-                    Logger1.e(TAG, "someUIErrorOccurred")
+                    Logger.e(TAG, "someUIErrorOccurred")
                     StaticDataHelper.showtoast(mContext, "Ui Error $inErrorMessage")
                 }
 
                 override fun onTransactionCancel(inErrorMessage: String, inResponse: Bundle) {
-                    Logger1.e(TAG, "onTransactionCancel $inErrorMessage")
+                    Logger.e(TAG, "onTransactionCancel $inErrorMessage")
                     StaticDataHelper.showtoast(mContext, "Transaction cancelled $inErrorMessage")
                 }
 
                 override fun networkNotAvailable() {
-                    Logger1.e(TAG, "networkNotAvailable")
+                    Logger.e(TAG, "networkNotAvailable")
                     StaticDataHelper.showtoast(mContext, "Network Issue")
                 }
 
                 override fun clientAuthenticationFailed(inErrorMessage: String) {
-                    Logger1.e(TAG, "clientAuthenticationFailed $inErrorMessage")
+                    Logger.e(TAG, "clientAuthenticationFailed $inErrorMessage")
                     StaticDataHelper.showtoast(mContext, "Authentication failed: Server error $inErrorMessage")
                 }
 
@@ -347,17 +347,17 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
                     inErrorMessage: String,
                     inFailingUrl: String
                 ) {
-                    Logger1.e(TAG, "onErrorLoadingWebPage $inErrorMessage")
+                    Logger.e(TAG, "onErrorLoadingWebPage $inErrorMessage")
                     StaticDataHelper.showtoast(mContext, "Unable to load webpage $inErrorMessage")
                 }
 
                 override fun onBackPressedCancelTransaction() {
-                    Logger1.e(TAG, "onBackPressedCancelTransaction")
+                    Logger.e(TAG, "onBackPressedCancelTransaction")
                     StaticDataHelper.showtoast(mContext, "Transaction cancelled")
                 }
 
                 override fun onTransactionResponse(inResponse: Bundle) {
-                    Logger1.e(TAG, "onTransactionResponse $inResponse")
+                    Logger.e(TAG, "onTransactionResponse $inResponse")
                     val txnresult = inResponse.getString("TXNID")
                     val checksumH = inResponse.getString("CHECKSUMHASH")
                     try {

@@ -20,7 +20,7 @@ import com.jalrerio.adapters.CatalogsAdapter
 import com.jalrerio.interfaces.OnItemClickListener
 import com.jalrerio.models.Catalog_model
 import com.jalrerio.network.ProgressRequestBody
-import com.jalrerio.utils.Logger1
+import com.jalrerio.utils.Logger
 import com.jalrerio.visual_search.SearchEngine
 import com.jalrerio.visual_search.Utils
 import kotlinx.android.synthetic.main.activity_static_visual_search.*
@@ -48,7 +48,7 @@ class StaticVisualSearchActivity : BaseActivity(), View.OnClickListener, OnItemC
         // Request code 1 is taken to be the picker launched by Utils.openImagePicker; other
         // results fall through to the superclass.
         if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
-            Logger1.d(TAG, "onActivityResult ${data?.data}")
+            Logger.d(TAG, "onActivityResult ${data?.data}")
             // Throws if RESULT_OK arrives without a data URI; a decode failure returns null and
             // leaves the screen unchanged.
             val capturedImage = getCapturedImage(data?.data!!) ?: return

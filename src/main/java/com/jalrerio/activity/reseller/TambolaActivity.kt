@@ -18,7 +18,7 @@ import com.paytm.pgsdk.PaytmPaymentTransactionCallback
 import com.jalrerio.R
 import com.jalrerio.activity.BaseActivity
 import com.jalrerio.activity.WebViewActivity
-import com.jalrerio.utils.Logger1
+import com.jalrerio.utils.Logger
 import com.jalrerio.utils.Resource
 import com.jalrerio.utils.StaticDataHelper.getuserdata
 import com.jalrerio.utils.StaticDataHelper.showtoast
@@ -132,7 +132,7 @@ class TambolaActivity : BaseActivity(), LifecycleOwner {
             true,
             object : PaytmPaymentTransactionCallback {
                 override fun onTransactionResponse(inResponse: Bundle) {
-                    Logger1.e(TAG, "onTransactionResponse " + inResponse)
+                    Logger.e(TAG, "onTransactionResponse " + inResponse)
                     val transactionId = inResponse.getString("TXNID")
                     val checkSumHash = inResponse.getString("CHECKSUMHASH")
                     try {
@@ -148,18 +148,18 @@ class TambolaActivity : BaseActivity(), LifecycleOwner {
                 }
 
                 override fun networkNotAvailable() {
-                    Logger1.e(TAG, "networkNotAvailable")
+                    Logger.e(TAG, "networkNotAvailable")
                     showtoast(mContext, "Network Issue")
                 }
 
                 override fun clientAuthenticationFailed(inErrorMessage: String) {
-                    Logger1.e(TAG, "clientAuthenticationFailed $inErrorMessage")
+                    Logger.e(TAG, "clientAuthenticationFailed $inErrorMessage")
                     showtoast(mContext, "Authentication failed: Server error $inErrorMessage")
 
                 }
 
                 override fun someUIErrorOccurred(inErrorMessage: String) {
-                    Logger1.e(TAG, "someUIErrorOccurred")
+                    Logger.e(TAG, "someUIErrorOccurred")
                     showtoast(mContext, "Ui Error $inErrorMessage")
                 }
 
@@ -168,18 +168,18 @@ class TambolaActivity : BaseActivity(), LifecycleOwner {
                     inErrorMessage: String,
                     inFailingUrl: String
                 ) {
-                    Logger1.e(TAG, "onErrorLoadingWebPage " + inErrorMessage)
+                    Logger.e(TAG, "onErrorLoadingWebPage " + inErrorMessage)
                     showtoast(mContext, "Unable to load webpage $inErrorMessage")
                 }
 
                 override fun onBackPressedCancelTransaction() {
-                    Logger1.e(TAG, "onBackPressedCancelTransaction")
+                    Logger.e(TAG, "onBackPressedCancelTransaction")
                     showtoast(mContext, "Transaction cancelled")
 
                 }
 
                 override fun onTransactionCancel(inErrorMessage: String, inResponse: Bundle) {
-                    Logger1.e(TAG, "onTransactionCancel " + inErrorMessage)
+                    Logger.e(TAG, "onTransactionCancel " + inErrorMessage)
                     showtoast(mContext, "Transaction cancelled $inErrorMessage")
                 }
             })

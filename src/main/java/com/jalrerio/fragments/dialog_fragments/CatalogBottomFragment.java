@@ -45,7 +45,7 @@ import com.jalrerio.utils.AppUtils;
 import com.jalrerio.utils.DownloadCatalogTask;
 import com.jalrerio.utils.GlobalData;
 import com.jalrerio.utils.InputFilterMinMax;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 
 import java.text.DecimalFormat;
@@ -93,7 +93,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
         // whenever the view is recreated.
         model = (Catalog_model) getArguments().getSerializable("data");
         if (model != null) {
-            Logger1.e("model", "" + model.toString());
+            Logger.e("model", "" + model.toString());
         }
         binding = DataBindingUtil.inflate(inflater, R.layout.catalog_bottom_fragment, container, false);
         binding.switchNumber.setOnCheckedChangeListener((buttonView, isChecked) -> {
@@ -134,7 +134,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
     @Override
     public void onStart() {
         super.onStart();
-        Logger1.e("bottom", "onstart ");
+        Logger.e("bottom", "onstart ");
     }
 
     void setData() {
@@ -172,7 +172,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                Logger1.e("progress", "" + progress);
+                Logger.e("progress", "" + progress);
                 // Maps seek bar progress to an earning amount. With step 1 and minvalue 0,
                 // progress 120 gives 120.
                 int amount = minvalue + progress * step;
@@ -182,7 +182,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                Logger1.e("onStartTrackingTouch", "onStartTrackingTouch");
+                Logger.e("onStartTrackingTouch", "onStartTrackingTouch");
                 // Dragging the bar should write the price back into the text field, so the
                 // manual-typing flag is cleared.
                 isChangingManually = false;
@@ -190,7 +190,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Logger1.e("onStopTrackingTouch", "onStopTrackingTouch");
+                Logger.e("onStopTrackingTouch", "onStopTrackingTouch");
             }
         });
 
@@ -209,7 +209,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
         binding.imgShareAll.setOnClickListener(v -> {
             if (checkPermissionForExternalStorage()) {
                 int size = model.getSlider().size();
-                Logger1.e("size", "slist  :" + size);
+                Logger.e("size", "slist  :" + size);
                 ShareImage imagelist[] = new ShareImage[size];
                 for (int j = 0; j < size; j++) {
                     imagelist[j] = new ShareImage(model.getSlider().get(j).getUrl(), model.getSlider().get(j).getImageCode());
@@ -326,7 +326,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
      * show 1200 and the earning shows 200.
      */
     void updateCustomerPay(int amount) {
-        Logger1.e("amount", isChangingManually + " " + amount);
+        Logger.e("amount", isChangingManually + " " + amount);
         isFocused = false;
         if (!isChangingManually) {
             binding.customerPrice.setText((wholesale_amount + amount) + "");
@@ -352,7 +352,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        Logger1.e("result frag", "come");
+        Logger.e("result frag", "come");
         switch (requestCode) {
             case 2000: {
                 for (int i = 0; i < permissions.length; i++) {
@@ -378,7 +378,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
         ApiClient.getClient().adtoShareList(StaticDataHelper.getuserdata(mContext).getId(), model.getId(), binding.Eprice.getText().toString(), binding.customerPay.getText().toString()).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response", response.body());
+                Logger.e("response", response.body());
                 if (response.isSuccessful()) {
                     try {
                         JSONObject object = new JSONObject(response.body());
@@ -397,7 +397,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Logger1.e("onFailure", t.getMessage() + "");
+                Logger.e("onFailure", t.getMessage() + "");
             }
         });
 
@@ -412,7 +412,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
         ViewGroup sharefacebook = simpleDialog.findViewById(R.id.l_wall_share);
         ViewGroup shareMessenger = simpleDialog.findViewById(R.id.l_msgr_share);
         int size = model.getSlider().size();
-        Logger1.e("size", "slist  :" + size);
+        Logger.e("size", "slist  :" + size);
         ShareImage imagelist[] = new ShareImage[size];
         for (int j = 0; j < size; j++) {
             imagelist[j] = new ShareImage(model.getSlider().get(j).getUrl(), model.getSlider().get(j).getImageCode());
@@ -614,7 +614,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
                     // rewrite the field being typed in.
                     isChangingManually = true;
                     int d = Integer.valueOf(editable.toString());
-                    Logger1.e("ma", d + "");
+                    Logger.e("ma", d + "");
                     binding.seekBar.setProgress((d - wholesale_amount - minvalue) / step);
                     isChangingManually = false;
                 } catch (NumberFormatException e) {

@@ -42,7 +42,7 @@ import com.jalrerio.models.Product_model;
 import com.jalrerio.models.SizeModel;
 import com.jalrerio.network.ApiClient;
 import com.jalrerio.utils.InputFilterMinMax;
-import com.jalrerio.utils.Logger1;
+import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 
 import java.text.DecimalFormat;
@@ -234,7 +234,7 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
     // pass callback on sizer changed
     @Override
     public void onItemSelected(SizeModel model) {
-        Logger1.e("item","assss "+model.toString() );
+        Logger.e("item","assss "+model.toString() );
         // Deselecting the current size clears the selection, so Next asks for a size again.
         if(model.isSelected()){
             selectedModel=model;
@@ -258,7 +258,7 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
         ).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response",response.body());
+                Logger.e("response",response.body());
                 if(response.isSuccessful()){
                     try {
                         JSONObject object=new JSONObject(response.body());
@@ -333,7 +333,7 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Logger1.e("onFailure",""+t.getMessage());
+                Logger.e("onFailure",""+t.getMessage());
                 if(addCallback!=null){
                     addCallback.onError(t.getMessage());
                 }
@@ -348,7 +348,7 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
         ).enqueue(new Callback<String>() {
             @Override
             public void onResponse(Call<String> call, Response<String> response) {
-                Logger1.e("response",response.body());
+                Logger.e("response",response.body());
                 if(response.isSuccessful()){
                     try {
                         JSONObject object=new JSONObject(response.body());
@@ -383,7 +383,7 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
 
             @Override
             public void onFailure(Call<String> call, Throwable t) {
-                Logger1.e("onFailure",""+t.getMessage());
+                Logger.e("onFailure",""+t.getMessage());
             }
         });
     }
@@ -439,7 +439,7 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
         binding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-                Logger1.e("progress",""+i);
+                Logger.e("progress",""+i);
                 // With minvalue 0 and step 1, the progress equals the earning. Progress 120 on a
                 // price of 500 shows a customer price of 620.
                 int newvlue=minvalue+i*step;
@@ -449,13 +449,13 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
 
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
-                Logger1.e("onStartTrackingTouch","onStartTrackingTouch");
+                Logger.e("onStartTrackingTouch","onStartTrackingTouch");
                 isChangingManually = false;
             }
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                Logger1.e("onStopTrackingTouch","onStopTrackingTouch");
+                Logger.e("onStopTrackingTouch","onStopTrackingTouch");
             }
         });
         try {
@@ -648,14 +648,14 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
                     (arg0, arg1) -> addToCart(model, 1, new CartAddCallback() {
                         @Override
                         public void onAddedSuccessfully(String response) {
-                            Logger1.e("onAddedSuccessfully",""+response);
+                            Logger.e("onAddedSuccessfully",""+response);
                             // Tells other screens that the cart changed.
                             MyUIApplication.getInstance().bus().send("true");
                         }
 
                         @Override
                         public void onError(String errorMessage) {
-                            Logger1.e("onError",""+errorMessage);
+                            Logger.e("onError",""+errorMessage);
                             StaticDataHelper.showtoast(getActivity(),""+errorMessage);
                             // errorMessage can be a throwable's message, which may be null.
                             Snackbar snackbar = Snackbar.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_LONG);
@@ -673,13 +673,13 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
             addToCart(model, 1, new CartAddCallback() {
                 @Override
                 public void onAddedSuccessfully(String response) {
-                    Logger1.e("onAddedSuccessfully",""+response);
+                    Logger.e("onAddedSuccessfully",""+response);
                     MyUIApplication.getInstance().bus().send("true");
                 }
 
                 @Override
                 public void onError(String errorMessage) {
-                    Logger1.e("onError",""+errorMessage);
+                    Logger.e("onError",""+errorMessage);
                     StaticDataHelper.showtoast(getActivity(),""+errorMessage);
                     Snackbar snackbar = Snackbar.make(binding.getRoot(), errorMessage, Snackbar.LENGTH_LONG);
                     snackbar.show();

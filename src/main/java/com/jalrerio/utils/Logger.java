@@ -8,7 +8,7 @@ import com.jalrerio.BuildConfig;
 /**
  * Log wrapper that writes only in debug builds.
  */
-public class Logger1 {
+public class Logger {
 
     public static void d(String tag, String msg) {
         if (BuildConfig.DEBUG) Log.d(tag, msg);
