@@ -84,12 +84,12 @@ public class BecomeSupplierActivity extends BaseActivity {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setCancelable(true);
         dialog.setContentView(R.layout.layout_brand_details_dialog);
-        Button btnSubmitDialog = (Button) dialog.findViewById(R.id.btnSubmitDialog);
-        ImageView imgCloseDialog = (ImageView) dialog.findViewById(R.id.imgCloseDialog);
-        EditText etBrandName = (EditText) dialog.findViewById(R.id.etBrandName);
-        EditText etContactNameDialog = (EditText) dialog.findViewById(R.id.etContactNameDialog);
-        EditText etContactMobileDialog = (EditText) dialog.findViewById(R.id.etContactMobileDialog);
-        RecyclerView recyclerCategories = (RecyclerView) dialog.findViewById(R.id.recycler_categories);
+        Button btnSubmitDialog = dialog.findViewById(R.id.btnSubmitDialog);
+        ImageView imgCloseDialog = dialog.findViewById(R.id.imgCloseDialog);
+        EditText etBrandName = dialog.findViewById(R.id.etBrandName);
+        EditText etContactNameDialog = dialog.findViewById(R.id.etContactNameDialog);
+        EditText etContactMobileDialog = dialog.findViewById(R.id.etContactMobileDialog);
+        RecyclerView recyclerCategories = dialog.findViewById(R.id.recycler_categories);
 
         recyclerCategories.setLayoutManager(new GridLayoutManager(context, 2));
         List<String> categories = Arrays.asList(getResources().getStringArray(R.array.categories_array));
@@ -180,8 +180,8 @@ public class BecomeSupplierActivity extends BaseActivity {
         dialog.setCancelable(false);
         dialog.setContentView(R.layout.layout_thank_dialog);
         dialog.setOnCancelListener(dialog1 -> finish());
-        ImageView imgClose = (ImageView) dialog.findViewById(R.id.imgClose);
-        ImageView imgCall = (ImageView) dialog.findViewById(R.id.imgCall);
+        ImageView imgClose = dialog.findViewById(R.id.imgClose);
+        ImageView imgCall = dialog.findViewById(R.id.imgCall);
         Button btnApplyAgain = dialog.findViewById(R.id.btnApplyAgain);
         TextView tvEditAgain = dialog.findViewById(R.id.tvEditAgain);
 

@@ -170,7 +170,7 @@ public class CatalogDetailActivity extends BaseActivity {
         binding.included.back.setOnClickListener(v -> onBackPressed());
         binding.included.cartLay.setOnClickListener(view -> startActivity(new Intent(context, ResellerCartActivity.class)));
         binding.included.cart.setOnClickListener(view -> startActivity(new Intent(context, ResellerCartActivity.class)));
-        binding.included.search.setOnClickListener(view -> startActivity(new Intent(context, NewCatalogsActivity.class).putExtra("type", 3)));
+        binding.included.search.setOnClickListener(view -> startActivity(new Intent(context, NewCatalogsActivity.class).putExtra("type", NewCatalogsActivity.TYPE_SEARCH)));
         progressBar = findViewById(R.id.progress_bar);
         mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
     }
@@ -319,7 +319,7 @@ public class CatalogDetailActivity extends BaseActivity {
         });
         binding.supplierName.setOnClickListener(v -> {
             if (detailModel == null) return;
-            startActivity(new Intent(context, NewCatalogsActivity.class).putExtra("type", 3));
+            startActivity(new Intent(context, NewCatalogsActivity.class).putExtra("type", NewCatalogsActivity.TYPE_SEARCH));
         });
         binding.unselectall.setOnClickListener(view -> {
             if (mAdapterCatalog != null) {

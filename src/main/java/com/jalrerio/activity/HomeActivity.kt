@@ -34,6 +34,7 @@ import com.google.firebase.dynamiclinks.ShortDynamicLink
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 import com.karan.churi.PermissionManager.PermissionManager
+import com.jalrerio.BuildConfig
 import com.jalrerio.R
 import com.jalrerio.activity.reseller.ResellerCartActivity
 import com.jalrerio.activity.reseller.ResellerChequeDetailsActivity
@@ -48,7 +49,6 @@ import com.jalrerio.fragments.OrdersFragment
 import com.jalrerio.fragments.SupplierOrderListFragment
 import com.jalrerio.fragments.dialog_fragments.CatalogBottomFragment
 import com.jalrerio.fragments.dialog_fragments.OfferDialog
-import com.jalrerio.fragments.dialog_fragments.OfferDialog as ResellerOffersDialog
 import com.jalrerio.interfaces.OnItemClickListener
 import com.jalrerio.models.Catalog_model
 import com.jalrerio.models.UserModel
@@ -82,7 +82,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         setContentView(R.layout.activity_home)
 
         permission = object : PermissionManager() {}
-        this?.let { permission.checkAndRequestPermissions(it) }
+        permission.checkAndRequestPermissions(this)
 
         viewModel = ViewModelProvider(this).get(HomeAViewModel::class.java)
 
@@ -136,7 +136,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
             startActivity(
                 Intent(this@HomeActivity, NewCatalogsActivity::class.java).putExtra(
                     "type",
-                    3
+                    NewCatalogsActivity.TYPE_SEARCH
                 )
             )
         }
@@ -485,8 +485,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
     }
 
     private fun getTransation(): FragmentTransaction {
-        val transaction = supportFragmentManager.beginTransaction()
-        return transaction
+        return supportFragmentManager.beginTransaction()
     }
 
     /**
@@ -529,9 +528,9 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                         Log.d("RemoteConfig", "Config params updated: $updated")
 
                         // The prompt appears only when the remote "is_update" flag is true and the
-                        // remote "version" value is greater than 38; both fall back to the bundled
-                        // defaults until a fetch succeeds.
-                        if (firebaseRemoteConfig.getBoolean("is_update") && firebaseRemoteConfig.getLong("version") > 38)
+                        // remote "version" value is greater than this build's version code; both fall back
+                        // to the bundled defaults until a fetch succeeds.
+                        if (firebaseRemoteConfig.getBoolean("is_update") && firebaseRemoteConfig.getLong("version") > BuildConfig.VERSION_CODE)
                             showUpdateDialog(firebaseRemoteConfig.getBoolean("update_is_force"))
                     }
                 })
@@ -580,19 +579,19 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
                 StaticDataHelper.IS_SUPPLIER
             )
         ) {
-            ResellerOffersDialog().show(supportFragmentManager, "adddialog");
+            OfferDialog().show(supportFragmentManager, "adddialog");
         }
     }
 
     private fun getAppSettings() {
 
-        val userLocation: HashMap<String, String> = HashMap()
+        val params: HashMap<String, String> = HashMap()
         // The settings request carries only the stored user's id under "user_id"; its reply
         // decides whether mobile verification is required.
-        userLocation["user_id"] = StaticDataHelper.getuserdata(this@HomeActivity).getId()
+        params["user_id"] = StaticDataHelper.getuserdata(this@HomeActivity).getId()
 
 
-        viewModel.getAppSettingsAPI(userLocation)
+        viewModel.getAppSettingsAPI(params)
 
         // The observer is tied to this activity's lifecycle, so results that arrive after
         // destruction are dropped. LOADING and ERROR leave the screen unchanged.
@@ -636,7 +635,7 @@ class HomeActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedList
         // request that has just been handled.
         permission.checkResult(requestCode, permissions, grantResults)
         val grantedPermissions =
-            (permission.status.get(0) as PermissionManager.statusArray).granted as ArrayList<String>
+            permission.status.get(0).granted
         Log.d("HomeActivity", "onRequestPermissionsResult")
         for (permission in grantedPermissions) {
             //do your operations for the permissions granted

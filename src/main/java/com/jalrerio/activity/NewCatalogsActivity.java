@@ -107,7 +107,7 @@ public class NewCatalogsActivity extends BaseActivity {
                 getList();
                 break;
 
-            case 3:
+            case TYPE_SEARCH:
                 tvTitle.setText(getResources().getString(R.string.search_catalogs));
                 etSearch.setVisibility(View.VISIBLE);
                 // Search mode loads nothing until the user submits a keyword from the keyboard.

@@ -155,7 +155,7 @@ public class OrderDetailActivity extends BaseActivity
                 {
                     return;
                 }
-                startActivity(new Intent(context,NewCatalogsActivity.class).putExtra("type",3));
+                startActivity(new Intent(context,NewCatalogsActivity.class).putExtra("type",NewCatalogsActivity.TYPE_SEARCH));
             });
         }
 

@@ -119,8 +119,8 @@ public class OrderDetailSupplierActivity extends BaseActivity {
             binding.tvShippingCharges.setText(pay.getShipping());
             binding.tvCOD.setText(pay.getCod());
 
-            // This runs after line 97, so the product price field ends up showing the base price,
-            // not the product price.
+            // This runs after the first tvProductPrice.setText above, so the product price field
+            // ends up showing the base price, not the product price.
             binding.tvProductPrice.setText(pay.getBasePrice());
             binding.tvCoupon.setText(pay.getDiscountAmount());
             binding.tvSettlment.setText("" + pay.getSettlement_amount());
@@ -133,7 +133,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
             if (pay.getRefund().equalsIgnoreCase("0") || pay.getRefund().equalsIgnoreCase("")) {
                 binding.refundLay.setVisibility(View.GONE);
             }
-            // The buyer-pay value is set at line 95 but its view is always hidden afterwards.
+            // The buyer-pay value is set above but its view is always hidden afterwards.
             binding.tvBuyerPay.setVisibility(View.GONE);
         }
         if (detailModel.getBuyer() != null) {
@@ -155,15 +155,15 @@ public class OrderDetailSupplierActivity extends BaseActivity {
             binding.tvDate.setText(GlobalData.getDateOrder(model.getOrderDate()));
             // The order status code drives the confirm buttons, track link, status colour,
             // countdown and download section below.
-            int i = model.getOrderStatus();
+            int orderStatus = model.getOrderStatus();
             // Accept/reject buttons are shown only for status 1.
-            if (i == 1) {
+            if (orderStatus == 1) {
                 binding.confirmLay.setVisibility(View.VISIBLE);
             } else {
                 binding.confirmLay.setVisibility(View.GONE);
             }
             // Tracking needs both one of these statuses and a non-empty AWB number.
-            if ((i == 21 || i == 2 || i == 5 || i == 7 || i == 9 || i == 12 || i == 3 || i == 6 || i == 8) && !TextUtils.isEmpty(model.getAwbNo())) {
+            if ((orderStatus == 21 || orderStatus == 2 || orderStatus == 5 || orderStatus == 7 || orderStatus == 9 || orderStatus == 12 || orderStatus == 3 || orderStatus == 6 || orderStatus == 8) && !TextUtils.isEmpty(model.getAwbNo())) {
                 binding.tvTrack.setVisibility(View.VISIBLE);
             } else {
                 binding.tvTrack.setVisibility(View.GONE);
@@ -210,51 +210,52 @@ public class OrderDetailSupplierActivity extends BaseActivity {
             }
             // "H" or statuses 4, 5 and 11 hide the whole progress block, whatever steps were set
             // above.
-            if (detailModel.getTrackCode().equalsIgnoreCase("H") || i == 4 || i == 5 || i == 11) {
+            if (detailModel.getTrackCode().equalsIgnoreCase("H") || orderStatus == 4 || orderStatus == 5 || orderStatus == 11) {
                 binding.statusLay.setVisibility(View.GONE);
             }
             // The defaults apply to any status not matched below: gradient background with white
             // text.
-            int status1 = R.drawable.button_bg_gradient;
+            int res = R.drawable.button_bg_gradient;
             int color = Color.WHITE;
-            if (i == 1) {
-                status1 = R.drawable.yellow_bg;
+            if (orderStatus == 1) {
+                res = R.drawable.yellow_bg;
                 color = Color.BLACK;
-            } else if (i == 2) {
-                status1 = R.drawable.orangee_bg;
+            } else if (orderStatus == 2) {
+                res = R.drawable.orangee_bg;
                 color = Color.BLACK;
-            } else if (i == 3) {
-                status1 = R.drawable.sky_blue_bg;
+            } else if (orderStatus == 3) {
+                res = R.drawable.sky_blue_bg;
                 color = Color.BLACK;
-            } else if (i == 4) {
-                status1 = R.drawable.pink_bg;
+            } else if (orderStatus == 4) {
+                res = R.drawable.pink_bg;
                 color = Color.BLACK;
-            } else if (i == 5) {
-                status1 = R.drawable.red_bg;
-            } else if (i == 6) {
-                status1 = R.drawable.green_bg;
-            } else if (i == 7) {
-                status1 = R.drawable.gray_bg;
+            } else if (orderStatus == 5) {
+                res = R.drawable.red_bg;
+            } else if (orderStatus == 6) {
+                res = R.drawable.green_bg;
+            } else if (orderStatus == 7) {
+                res = R.drawable.gray_bg;
                 color = Color.BLACK;
-            } else if (i == 8) {
-                status1 = R.drawable.black_bg;
-                // Status 8 replaces the message set at line 91 with both messages joined by " / ".
+            } else if (orderStatus == 8) {
+                res = R.drawable.black_bg;
+                // Status 8 replaces the message set at the top of init with both messages joined by
+                // " / ".
                 binding.tvStatus.setText(detailModel.getProduct().getShowMsg() + " / " + detailModel.getProduct().getShowMsg2());
-            } else if (i == 9) {
-                status1 = R.drawable.light_purple_bg;
-            } else if (i == 10) {
-                status1 = R.drawable.purple_bg;
-            } else if (i == 11) {
-                status1 = R.drawable.blue_bg;
+            } else if (orderStatus == 9) {
+                res = R.drawable.light_purple_bg;
+            } else if (orderStatus == 10) {
+                res = R.drawable.purple_bg;
+            } else if (orderStatus == 11) {
+                res = R.drawable.blue_bg;
             }
-            binding.tvStatus.setBackgroundResource(status1);
+            binding.tvStatus.setBackgroundResource(res);
             binding.tvStatus.setTextColor(color);
             // Cancelling first stops an older timer from still ticking into the same views after a
             // reload.
             if (timer != null) {
                 timer.cancel();
             }
-            if (i == 1) {
+            if (orderStatus == 1) {
                 // The duration comes from the order's UTC time, with a 1000 ms tick, so the
                 // display updates once a second.
                 timer = new CountDownTimer(CountDownUtils.getRemainTime(model.getOrder_utc()), 1000) {
@@ -304,7 +305,7 @@ public class OrderDetailSupplierActivity extends BaseActivity {
             if (TextUtils.isEmpty(model.getShipment_pdf()) && TextUtils.isEmpty(model.getInvoice_pdf())) {
 
                 binding.downloadLay.setVisibility(View.GONE);
-            } else if (i == 2||i==3|| i == 6) {
+            } else if (orderStatus == 2||orderStatus==3|| orderStatus == 6) {
                 binding.downloadLay.setVisibility(View.VISIBLE);
             }
             binding.download.setOnClickListener(new View.OnClickListener() {

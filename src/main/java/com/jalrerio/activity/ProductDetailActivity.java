@@ -116,7 +116,7 @@ public class ProductDetailActivity extends BaseActivity {
 
         binding.included.cartLay.setOnClickListener(v -> startActivity(new Intent(context, ResellerCartActivity.class)));
         binding.included.cart.setOnClickListener(v -> startActivity(new Intent(context, ResellerCartActivity.class)));
-        binding.included.search.setOnClickListener(v -> startActivity(new Intent(context, NewCatalogsActivity.class).putExtra("type", 3)));
+        binding.included.search.setOnClickListener(v -> startActivity(new Intent(context, NewCatalogsActivity.class).putExtra("type", NewCatalogsActivity.TYPE_SEARCH)));
         progressBar = findViewById(R.id.progressbar);
     }
 
@@ -267,7 +267,7 @@ public class ProductDetailActivity extends BaseActivity {
         Logger.e("height", "" + point.y);
         if (detailModel.getImg_height() != 0 && detailModel.getImg_width() != 0) {
 
-            int devicewidth = (int) DeviceUtil.getDeviceWidth(context);
+            int devicewidth = DeviceUtil.getDeviceWidth(context);
             Logger.e("devicewidth", "" + devicewidth);
             // The image height is used directly as a ratio to width. A value of 2 or less sets the
             // slider height to width × value, for example 1080 × 1.25 = 1350 px.

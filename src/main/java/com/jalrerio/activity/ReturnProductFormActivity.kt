@@ -270,7 +270,7 @@ class ReturnProductFormActivity : BaseActivity(), View.OnClickListener {
      */
     private fun setImage(resultUri: Uri?, imgView: ImageView): File {
         var file =
-            File(if (Build.VERSION.SDK_INT > 22) ImagePathUtil.getPath(this, resultUri) else resultUri?.path)
+            File(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) ImagePathUtil.getPath(this, resultUri) else resultUri?.path)
         val compressedImageFile = try {
             Compressor(this).compressToFile(file)
         } catch (e: IOException) {
@@ -287,7 +287,7 @@ class ReturnProductFormActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun getPathWithFile(resultUri: Uri?): File {
-        return File(if (Build.VERSION.SDK_INT > 22) ImagePathUtil.getPath(this, resultUri) else resultUri?.path)
+        return File(if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) ImagePathUtil.getPath(this, resultUri) else resultUri?.path)
 
     }
 

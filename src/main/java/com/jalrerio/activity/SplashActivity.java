@@ -12,6 +12,7 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.onesignal.OSPermissionSubscriptionState;
 import com.onesignal.OneSignal;
 import com.jalrerio.R;
+import com.jalrerio.utils.Constants;
 import com.jalrerio.utils.Logger;
 import com.jalrerio.utils.StaticDataHelper;
 
@@ -98,7 +99,7 @@ public class SplashActivity extends AppCompatActivity {
     private void checkBranchData(JSONObject referringParams) {
         try {
             // getString throws if "type" is missing. The catch then falls back to normal routing.
-            if (referringParams.getString("type").equals("catalog_detail")) {
+            if (referringParams.getString("type").equals(Constants.LINK_TYPE_CATALOG)) {
                 handler.removeCallbacksAndMessages(null);
 
                 Intent intent = new Intent(this, CatalogDetailActivity.class)
@@ -111,7 +112,7 @@ public class SplashActivity extends AppCompatActivity {
                 // finishAffinity also closes this splash, so the delayed fallback handler was
                 // cleared above first.
                 finishAffinity();
-            } else if (referringParams.getString("type").equals("offers")) {
+            } else if (referringParams.getString("type").equals(Constants.LINK_TYPE_OFFERS)) {
                 handler.removeCallbacksAndMessages(null);
 
                 String keyword = referringParams.getString("keyword");

@@ -103,10 +103,10 @@ public class SubCategoriesDetailActivity extends BaseActivity {
                                     // A null "record" leaves multiAdapter unset, so the screen
                                     // shows only the catalog list without the sub-category header.
                                     if (jsonObject != null && !jsonObject.isNull("record")) {
-                                        String data1 = object.getJSONObject("data").getJSONArray("record").toString();
+                                        String recordJson = object.getJSONObject("data").getJSONArray("record").toString();
 
-                                        if (data1 != null) {
-                                            List<CategoryPOJO> list = MyUIApplication.getInstance().getGson().fromJson(data1, new TypeToken<List<CategoryPOJO>>() {
+                                        if (recordJson != null) {
+                                            List<CategoryPOJO> list = MyUIApplication.getInstance().getGson().fromJson(recordJson, new TypeToken<List<CategoryPOJO>>() {
                                             }.getType());
                                             if (detailModel != null) {
                                                 multiAdapter = new SubCategoryMultiAdapter(context, detailModel.getOffer(), list);

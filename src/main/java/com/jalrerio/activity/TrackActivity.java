@@ -117,8 +117,8 @@ public class TrackActivity extends BaseActivity {
     }
     private void setAdapter(List data){
         TrackAdapter mAdapter = new TrackAdapter(this, data);
-        LinearLayoutManager mLayoutManager_h=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
-        binding.recyclerview.setLayoutManager(mLayoutManager_h);
+        LinearLayoutManager mLayoutManager=new LinearLayoutManager(this, LinearLayoutManager.VERTICAL,false);
+        binding.recyclerview.setLayoutManager(mLayoutManager);
         // Each call adds another divider decoration, so calling it twice would draw dividers
         // twice.
         binding.recyclerview.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));

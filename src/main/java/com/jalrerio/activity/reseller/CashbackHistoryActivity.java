@@ -36,7 +36,7 @@ public class CashbackHistoryActivity extends BaseActivity {
 
     RecyclerView recyclerView;
     ImageView imgBack;
-    CashbackAdapter addressAdapter;
+    CashbackAdapter cashbackAdapter;
     Context context = this;
     ArrayList<CashbackHistory> historyList = new ArrayList<>();
     TextView title,tvNoResult,tvType;
@@ -67,9 +67,9 @@ public class CashbackHistoryActivity extends BaseActivity {
                 break;
 
         }
-        title = (TextView) findViewById(R.id.title);
-        tvNoResult = (TextView) findViewById(R.id.tvNoResult);
-        imgBack = (ImageView) findViewById(R.id.imgBack);
+        title = findViewById(R.id.title);
+        tvNoResult = findViewById(R.id.tvNoResult);
+        imgBack = findViewById(R.id.imgBack);
         imgBack.setOnClickListener(v -> finish());
 
         recyclerView = findViewById(R.id.recyclerview);
@@ -83,8 +83,8 @@ public class CashbackHistoryActivity extends BaseActivity {
     }
 
     private void setAdapter(){
-        addressAdapter = new CashbackAdapter(CashbackHistoryActivity.this,historyList);
-        recyclerView.setAdapter(addressAdapter);
+        cashbackAdapter = new CashbackAdapter(CashbackHistoryActivity.this,historyList);
+        recyclerView.setAdapter(cashbackAdapter);
     }
 
     private void getCashbackHistory() {

@@ -18,9 +18,8 @@ import com.jalrerio.visual_search.SearchEngine
 import kotlinx.android.synthetic.main.activity_live_visual_search.*
 
 /**
- * Visual search from a camera photo. Live on-camera object detection is not rebuilt here: the
- * device's camera app takes a photo, whose thumbnail is searched as one object and the matching
- * catalogs are listed as in StaticVisualSearchActivity.
+ * Visual search from a camera photo: the device's camera app takes a photo, whose thumbnail is
+ * searched as one object and the matching catalogs are listed as in StaticVisualSearchActivity.
  */
 class LiveVisualSearchActivity : BaseActivity(), OnItemClickListener {
 

@@ -64,7 +64,7 @@ public class PromoActivity extends BaseActivity implements PromoAdapter.OnItemSe
             productCount = getIntent().getStringExtra("productCount");
         }
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         toolbar.setNavigationOnClickListener(v -> onBackPressed());

@@ -133,7 +133,7 @@ public class ResellerBankDetailsActivity extends BaseActivity implements View.On
             }
         };
         permissionManager.checkAndRequestPermissions(ResellerBankDetailsActivity.this);
-        TextView message = (TextView) findViewById(R.id.message);
+        TextView message = findViewById(R.id.message);
         message.setText(getResources().getString(R.string.become_supplier));
         findViewById(R.id.back_button).setOnClickListener(v -> onBackPressed());
         etRegisteredName = findViewById(R.id.etRegisteredName);

@@ -64,7 +64,7 @@ public class ResellerChequeDetailsActivity extends BaseActivity implements View.
      * This request code is used for the gallery pick. The crop branch in onActivityResult uses the
      * cropper's own request code.
      */
-    private static final int PICK_VISTING_CARD = 101;
+    private static final int PICK_CHEQUE_IMAGE = 101;
     PermissionManager permissionManager;
     File chequeFile = null;
     private String[] storagePermissions = {Manifest.permission.READ_EXTERNAL_STORAGE};
@@ -87,7 +87,7 @@ public class ResellerChequeDetailsActivity extends BaseActivity implements View.
 
     private void inIt() {
         ((TextView) findViewById(R.id.message)).setText(getResources().getString(R.string.my_bank_details));
-        ((ImageView) findViewById(R.id.imgBack)).setOnClickListener(v -> {
+        findViewById(R.id.imgBack).setOnClickListener(v -> {
                     onBackPressed();
                 }
         );
@@ -131,7 +131,7 @@ public class ResellerChequeDetailsActivity extends BaseActivity implements View.
                     Intent pickImage = new Intent();
                     pickImage.setType("image/*");
                     pickImage.setAction(Intent.ACTION_PICK);
-                    startActivityForResult(Intent.createChooser(pickImage, "Select Picture"), PICK_VISTING_CARD);
+                    startActivityForResult(Intent.createChooser(pickImage, "Select Picture"), PICK_CHEQUE_IMAGE);
                 } else {
                     Snackbar.make(parentView, getResources().getString(R.string.please_enalble_permissions), Snackbar.LENGTH_SHORT).show();
                 }
@@ -181,7 +181,7 @@ public class ResellerChequeDetailsActivity extends BaseActivity implements View.
                 Exception error = result.getError();
                 Toast.makeText(context, error.getMessage(), Toast.LENGTH_SHORT).show();
             }
-        } else if (requestCode == PICK_VISTING_CARD && resultCode == RESULT_OK) {
+        } else if (requestCode == PICK_CHEQUE_IMAGE && resultCode == RESULT_OK) {
             // On a successful pick, data is assumed to be non-null.
             chequeFile = setImage(data.getData(), imgCheque);
         }

@@ -22,7 +22,6 @@ import com.paytm.pgsdk.PaytmOrder
 import com.paytm.pgsdk.PaytmPGService
 import com.paytm.pgsdk.PaytmPaymentTransactionCallback
 import com.jalrerio.R
-import com.jalrerio.R.id as ViewIds
 import com.jalrerio.activity.BaseActivity
 import com.jalrerio.models.PromoModel
 import com.jalrerio.utils.Logger
@@ -83,9 +82,9 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun inIt() {
-        findViewById<TextView>(ViewIds.message).text = resources.getString(R.string.invoice_detail)
+        findViewById<TextView>(R.id.message).text = resources.getString(R.string.invoice_detail)
 
-        findViewById<ImageView>(ViewIds.back).setOnClickListener(object : View.OnClickListener {
+        findViewById<ImageView>(R.id.back).setOnClickListener(object : View.OnClickListener {
             override fun onClick(view: View?) {
                 onBackPressed()
             }
@@ -93,10 +92,10 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
         viewModel =
             ViewModelProvider(this).get(InvoiceDetailViewModel::class.java)
 
-        findViewById<Button>(ViewIds.btnPay).setOnClickListener(this)
-        findViewById<RelativeLayout>(ViewIds.rlPromoCode).setOnClickListener(this)
-        findViewById<RelativeLayout>(ViewIds.relativeWallet).setOnClickListener(this)
-        findViewById<RelativeLayout>(ViewIds.relativeRefund).setOnClickListener(this)
+        findViewById<Button>(R.id.btnPay).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.rlPromoCode).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.relativeWallet).setOnClickListener(this)
+        findViewById<RelativeLayout>(R.id.relativeRefund).setOnClickListener(this)
 
         ORDER_ID = "ORDER" + SecureRandom().nextInt(999999)
     }
@@ -112,9 +111,9 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun inItObservers() {
         invoiceDetailObserver = Observer {
-            findViewById<ProgressBar>(ViewIds.progressBar).visibility =
+            findViewById<ProgressBar>(R.id.progressBar).visibility =
                 if (it.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            findViewById<RelativeLayout>(ViewIds.rlMain).visibility =
+            findViewById<RelativeLayout>(R.id.rlMain).visibility =
                 if (it.status == Resource.Status.SUCCESS) View.VISIBLE else View.GONE
 
             if (it.status == Resource.Status.SUCCESS) {
@@ -123,15 +122,15 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
         }
 
         walletDetailObserver = Observer {
-            findViewById<LinearLayout>(ViewIds.linearWalletRefund).visibility = View.VISIBLE
+            findViewById<LinearLayout>(R.id.linearWalletRefund).visibility = View.VISIBLE
             if (it.status == Resource.Status.SUCCESS) {
                 updateWalletUI(it.data)
             }
         }
 
         totalAmountObserver = Observer {
-            findViewById<TextView>(ViewIds.tvTotalPrice).text = "₹ $it"
-            findViewById<TextView>(ViewIds.tvFinalAmount).text = "₹ $it"
+            findViewById<TextView>(R.id.tvTotalPrice).text = "₹ $it"
+            findViewById<TextView>(R.id.tvFinalAmount).text = "₹ $it"
             prepaidFinalAmount = it
         }
         paytmCheckSumObserver = Observer {
@@ -141,16 +140,16 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             }
         }
         promoCodeObserver = Observer {
-            findViewById<ImageView>(ViewIds.arrow).visibility = View.GONE
-            findViewById<TextView>(ViewIds.promoRange).visibility = View.VISIBLE
-            findViewById<TextView>(ViewIds.promoRange).text = "₹ ${it.discount}"
-            findViewById<TextView>(ViewIds.tvPromo).text = it.coupon_code
+            findViewById<ImageView>(R.id.arrow).visibility = View.GONE
+            findViewById<TextView>(R.id.promoRange).visibility = View.VISIBLE
+            findViewById<TextView>(R.id.promoRange).text = "₹ ${it.discount}"
+            findViewById<TextView>(R.id.tvPromo).text = it.coupon_code
 
             var msg = it.msg
             if (paymentMethod == paymentMethodCOD) {
                 if (msg != null && msg != "") {
-                    findViewById<TextView>(ViewIds.tvCodMessage).visibility = View.VISIBLE
-                    findViewById<TextView>(ViewIds.tvCodMessage).text = msg
+                    findViewById<TextView>(R.id.tvCodMessage).visibility = View.VISIBLE
+                    findViewById<TextView>(R.id.tvCodMessage).text = msg
                 }
             }
         }
@@ -158,32 +157,32 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
 
     @SuppressLint("SetTextI18n")
     private fun updateUI(data: InvoiceDetailData) {
-        findViewById<Button>(ViewIds.btnPay).isEnabled = true
+        findViewById<Button>(R.id.btnPay).isEnabled = true
 
         val item = data.cart_item[0]
         itemId = item.item_id.toString()
         productId = item.product_id.toString()
         supplierId = item.seller_id.toString()
-        findViewById<TextView>(ViewIds.tvProductName).text = item.name
-        findViewById<TextView>(ViewIds.tvProductSize).text =
+        findViewById<TextView>(R.id.tvProductName).text = item.name
+        findViewById<TextView>(R.id.tvProductSize).text =
             String.format(resources.getString(R.string.size_with_value), item.size)
-        findViewById<TextView>(ViewIds.tvProductPrice).text =
+        findViewById<TextView>(R.id.tvProductPrice).text =
             String.format(resources.getString(R.string.price_with_value),"₹ ",item.selling_price * item.qty)
-        findViewById<TextView>(ViewIds.tvProductEarning).text =
+        findViewById<TextView>(R.id.tvProductEarning).text =
             String.format(resources.getString(R.string.earning_with_value),"₹ ",item.my_earning)
 
-        findViewById<TextView>(ViewIds.tvProductShippingCharge).text =
+        findViewById<TextView>(R.id.tvProductShippingCharge).text =
             String.format(resources.getString(R.string.shipping_with_value),"₹ ",item.shipping_charges)
-        findViewById<TextView>(ViewIds.tvProductQuantity).text =
+        findViewById<TextView>(R.id.tvProductQuantity).text =
             String.format(resources.getString(R.string.quantity_with_value), item.qty.toString())
-        findViewById<TextView>(ViewIds.tvExpDeliveryDate).text = item.expected_date
-        Glide.with(mContext).load(item.thumbnail).into(findViewById<ImageView>(ViewIds.img))
+        findViewById<TextView>(R.id.tvExpDeliveryDate).text = item.expected_date
+        Glide.with(mContext).load(item.thumbnail).into(findViewById<ImageView>(R.id.img))
 
-        findViewById<TextView>(ViewIds.from_name).text = item.delivery_from_name
-        findViewById<TextView>(ViewIds.from_mobile).text = item.delivery_from_mobile
+        findViewById<TextView>(R.id.from_name).text = item.delivery_from_name
+        findViewById<TextView>(R.id.from_mobile).text = item.delivery_from_mobile
 
-        findViewById<TextView>(ViewIds.tvDeliveryName).text = item.delivery_address.name
-        findViewById<TextView>(ViewIds.deliveryAddress).text =
+        findViewById<TextView>(R.id.tvDeliveryName).text = item.delivery_address.name
+        findViewById<TextView>(R.id.deliveryAddress).text =
             String.format(
                 resources.getString(R.string.delivery_address),
                 item.delivery_address.address,
@@ -199,14 +198,14 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             viewModel.getWalletDetailAPI(StaticDataHelper.getuserdata(this).id.toString())
             viewModel.walletDetail.observe(this, walletDetailObserver)
 
-            findViewById<LinearLayout>(ViewIds.linearWalletRefund).visibility = View.VISIBLE
-            findViewById<Button>(ViewIds.btnPay).text = resources.getString(R.string.pay)
+            findViewById<LinearLayout>(R.id.linearWalletRefund).visibility = View.VISIBLE
+            findViewById<Button>(R.id.btnPay).text = resources.getString(R.string.pay)
         } else {
             paymentMethod = item.paymentMethod
             viewModel.totalAmount.value =
                 item.selling_price * item.qty + item.shipping_charges + item.my_earning
-            findViewById<LinearLayout>(ViewIds.linearWalletRefund).visibility = View.GONE
-            findViewById<Button>(ViewIds.btnPay).text =
+            findViewById<LinearLayout>(R.id.linearWalletRefund).visibility = View.GONE
+            findViewById<Button>(R.id.btnPay).text =
                 resources.getString(R.string.place_order)
         }
     }
@@ -224,9 +223,9 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             refundAmount = viewModel.totalAmount.value!! - 1
         }
 
-        findViewById<TextView>(ViewIds.tvWalletAmount).text =
+        findViewById<TextView>(R.id.tvWalletAmount).text =
             String.format(resources.getString(R.string.dynamic_currency_with_value),"₹ ", walletAmount.toString())
-        findViewById<TextView>(ViewIds.tvRefundAmount).text =
+        findViewById<TextView>(R.id.tvRefundAmount).text =
             String.format(resources.getString(R.string.dynamic_currency_with_value),"₹ ", data.refund_balance.toString())
     }
 
@@ -241,9 +240,9 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             }
 
             R.id.rlPromoCode -> {
-                if (findViewById<RadioButton>(ViewIds.rdWalletAmount).isChecked || findViewById<RadioButton>(ViewIds.rdRefundAmount).isChecked) {
+                if (findViewById<RadioButton>(R.id.rdWalletAmount).isChecked || findViewById<RadioButton>(R.id.rdRefundAmount).isChecked) {
                     Snackbar.make(
-                        findViewById<RelativeLayout>(ViewIds.parentView),
+                        findViewById<RelativeLayout>(R.id.parentView),
                         resources.getString(R.string.promo_unable_with_wallet_message),
                         Snackbar.LENGTH_LONG
                     ).show()
@@ -262,16 +261,16 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
 
             R.id.relativeWallet -> {
                 if (viewModel.promoCodeData.value == null) {
-                    findViewById<RadioButton>(ViewIds.rdWalletAmount).isChecked = true
-                    findViewById<RadioButton>(ViewIds.rdRefundAmount).isChecked = false
+                    findViewById<RadioButton>(R.id.rdWalletAmount).isChecked = true
+                    findViewById<RadioButton>(R.id.rdRefundAmount).isChecked = false
                     setFinalAmount()
                 }
             }
 
             R.id.relativeRefund -> {
                 if (viewModel.promoCodeData.value == null) {
-                    findViewById<RadioButton>(ViewIds.rdWalletAmount).isChecked = false
-                    findViewById<RadioButton>(ViewIds.rdRefundAmount).isChecked = true
+                    findViewById<RadioButton>(R.id.rdWalletAmount).isChecked = false
+                    findViewById<RadioButton>(R.id.rdRefundAmount).isChecked = true
                     setFinalAmount()
                 }
             }
@@ -392,10 +391,10 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
         var walletuse = ""
         var wallettype = ""
 
-        if (findViewById<RadioButton>(ViewIds.rdWalletAmount).isChecked) {
+        if (findViewById<RadioButton>(R.id.rdWalletAmount).isChecked) {
             walletuse = walletAmount.toString()
             wallettype = "wallet"
-        } else if (findViewById<RadioButton>(ViewIds.rdRefundAmount).isChecked) {
+        } else if (findViewById<RadioButton>(R.id.rdRefundAmount).isChecked) {
             walletuse = refundAmount.toString()
             wallettype = "refund"
         }
@@ -417,9 +416,9 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             this["wallet_type"] = wallettype
         })
         viewModel.placeOrderPaytmResponse.observe(this, Observer {
-            findViewById<ProgressBar>(ViewIds.progressPay).visibility =
+            findViewById<ProgressBar>(R.id.progressPay).visibility =
                 if (it.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            findViewById<Button>(ViewIds.btnPay).visibility =
+            findViewById<Button>(R.id.btnPay).visibility =
                 if (it.status == Resource.Status.LOADING) View.GONE else View.VISIBLE
 
             if (it.status == Resource.Status.SUCCESS) {
@@ -443,9 +442,9 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             this["coupon_code"] = viewModel.promoCodeData.value?.coupon_code.toString()
         })
         viewModel.placeOrderResponse.observe(this, Observer {
-            findViewById<ProgressBar>(ViewIds.progressPay).visibility =
+            findViewById<ProgressBar>(R.id.progressPay).visibility =
                 if (it.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-            findViewById<Button>(ViewIds.btnPay).visibility =
+            findViewById<Button>(R.id.btnPay).visibility =
                 if (it.status == Resource.Status.LOADING) View.GONE else View.VISIBLE
 
             if (it.status == Resource.Status.SUCCESS) {
@@ -493,9 +492,9 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
 
         var walletAmt = 0
 
-        if (findViewById<RadioButton>(ViewIds.rdWalletAmount).isChecked) {
+        if (findViewById<RadioButton>(R.id.rdWalletAmount).isChecked) {
             walletAmt = walletAmount
-        } else if (findViewById<RadioButton>(ViewIds.rdRefundAmount).isChecked) {
+        } else if (findViewById<RadioButton>(R.id.rdRefundAmount).isChecked) {
             walletAmt = refundAmount
         }
         prepaidFinalAmount = totalAmount - promoAmount!! - walletAmt
@@ -504,7 +503,7 @@ class ResellerInvoiceDetailActivity : BaseActivity(), View.OnClickListener {
             prepaidFinalAmount = totalAmount
         }
 
-        findViewById<TextView>(ViewIds.tvFinalAmount).text = prepaidFinalAmount.toString()
+        findViewById<TextView>(R.id.tvFinalAmount).text = prepaidFinalAmount.toString()
     }
 
 

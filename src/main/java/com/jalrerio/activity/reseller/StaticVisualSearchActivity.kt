@@ -47,7 +47,7 @@ class StaticVisualSearchActivity : BaseActivity(), View.OnClickListener, OnItemC
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         // Request code 1 is taken to be the picker launched by Utils.openImagePicker; other
         // results fall through to the superclass.
-        if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Utils.REQUEST_CODE_PICK_IMAGE && resultCode == Activity.RESULT_OK) {
             Logger.d(TAG, "onActivityResult ${data?.data}")
             // Throws if RESULT_OK arrives without a data URI; a decode failure returns null and
             // leaves the screen unchanged.
@@ -127,7 +127,7 @@ class StaticVisualSearchActivity : BaseActivity(), View.OnClickListener, OnItemC
         var bitmap: Bitmap? = null
         try {
             // Below API 28 ImageDecoder is unavailable, so the older MediaStore call is used.
-            bitmap = if (Build.VERSION.SDK_INT < 28) {
+            bitmap = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) {
                 MediaStore.Images.Media.getBitmap(applicationContext.contentResolver, imageUri)
             } else {
                 val source = ImageDecoder.createSource(applicationContext.contentResolver, imageUri)
