@@ -36,7 +36,7 @@ class AddressAdapter(val con: Context, val mValues: List<DeliveryAddress>) : Rec
         val mobile = view.findViewById<TextView>(R.id.mobile)
         val btnEdit = view.findViewById<TextView>(R.id.btnEdit)
         val rbSelected = view.findViewById<RadioButton>(R.id.rbSelected)
-        fun bind(country: DeliveryAddress) {}
+        fun bind(model: DeliveryAddress) {}
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {

@@ -120,12 +120,12 @@ public class CatalogsProductAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         return mList.size();
     }
 
-    private void setParentAspectRatio(CardView imageView) {
+    private void setParentAspectRatio(CardView cardView) {
 
-        ViewGroup.LayoutParams layoutParams = imageView.getLayoutParams();
+        ViewGroup.LayoutParams layoutParams = cardView.getLayoutParams();
         layoutParams.height = point.y;
         layoutParams.width = devicePoint.x;
-        imageView.requestLayout();
+        cardView.requestLayout();
     }
 
     public class Viewholder extends RecyclerView.ViewHolder {

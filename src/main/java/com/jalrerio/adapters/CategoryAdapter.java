@@ -58,7 +58,7 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         View view;
         switch (viewType){
             case ITEM:
-                CategoryListItemBinding binding = (CategoryListItemBinding) DataBindingUtil.inflate(inflater, R.layout.category_list_item,
+                CategoryListItemBinding binding = DataBindingUtil.inflate(inflater, R.layout.category_list_item,
                         parent, false);
                 viewHolder = new Viewholder(binding);
                 break;
@@ -173,8 +173,8 @@ public class CategoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /**
      * Removes the first equal entry only; an absent item is ignored.
      */
-    public void remove(Catalog_model city) {
-        int position = mList.indexOf(city);
+    public void remove(Catalog_model catalog) {
+        int position = mList.indexOf(catalog);
         if (position > -1) {
             mList.remove(position);
             notifyItemRemoved(position);

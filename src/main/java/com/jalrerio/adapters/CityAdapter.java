@@ -39,7 +39,7 @@ public class CityAdapter extends ArrayAdapter<City> {
         // Reads from the same list passed to super, so both views of the data stay in step.
         City model = list.get(position);
 
-        CheckedTextView name = (CheckedTextView) listItem.findViewById(android.R.id.text1);
+        CheckedTextView name = listItem.findViewById(android.R.id.text1);
         name.setText(model.getName());
 
         return listItem;

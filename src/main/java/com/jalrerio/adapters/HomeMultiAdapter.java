@@ -117,9 +117,9 @@ public class HomeMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 CatalogsViewHolder catalogsViewHolder = (CatalogsViewHolder) holder;
                 catalogsViewHolder.tvSeeMore.setVisibility(View.GONE);
                 catalogsViewHolder.title.setText(object.getName());
-                CatalogsAdapter likesAdapter = new CatalogsAdapter(context);
-                catalogsViewHolder.recyclerView.setAdapter(likesAdapter);
-                likesAdapter.addAll(object.getData());
+                CatalogsAdapter catalogsAdapter = new CatalogsAdapter(context);
+                catalogsViewHolder.recyclerView.setAdapter(catalogsAdapter);
+                catalogsAdapter.addAll(object.getData());
                 catalogsViewHolder.recyclerView.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false));
                 catalogsViewHolder.tvSeeMore.setOnClickListener(v -> {
                     Intent intent = new Intent(context, NewCatalogsActivity.class);
@@ -132,14 +132,14 @@ public class HomeMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             case TYPE_OFFER:
                 OfferHomeAdapter offerHomeAdapter = new OfferHomeAdapter(context,object.getData());
                 OfferViewHolder offerViewHolder = (OfferViewHolder)  holder;
-                offerViewHolder.recyclerView.setAdapter(offerHomeAdapter);
+                offerViewHolder.pager.setAdapter(offerHomeAdapter);
                 // Auto-scroll cycles every 3000 ms and wraps from the last page back to the first.
-                offerViewHolder.recyclerView.startAutoScroll();
-                offerViewHolder.recyclerView.setInterval(3000);
-                offerViewHolder.recyclerView.setCycle(true);
+                offerViewHolder.pager.startAutoScroll();
+                offerViewHolder.pager.setInterval(3000);
+                offerViewHolder.pager.setCycle(true);
                 // The tab indicator follows the pager's pages, so it must be attached after the
                 // adapter is set.
-                offerViewHolder.tabs.setupWithViewPager(offerViewHolder.recyclerView);
+                offerViewHolder.tabs.setupWithViewPager(offerViewHolder.pager);
                 break;
 
         }
@@ -203,12 +203,12 @@ public class HomeMultiAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     }
     public class OfferViewHolder extends RecyclerView.ViewHolder {
-        AutoScrollViewPager recyclerView;
+        AutoScrollViewPager pager;
         TabLayout tabs;
 
         public OfferViewHolder(@NonNull View itemView) {
             super(itemView);
-            recyclerView = itemView.findViewById(R.id.recyclerViewoffer);
+            pager = itemView.findViewById(R.id.recyclerViewoffer);
             tabs = itemView.findViewById(R.id.tabs);
         }
 

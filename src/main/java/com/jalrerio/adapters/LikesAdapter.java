@@ -80,8 +80,8 @@ public class LikesAdapter extends RecyclerView.Adapter<LikesAdapter.ViewHolder> 
         public ViewHolder(View view) {
             super(view);
             mView = view;
-            img_inner = (ImageView) view.findViewById(R.id.img_inner);
-            cardview = (CardView) view.findViewById(R.id.cardview);
+            img_inner = view.findViewById(R.id.img_inner);
+            cardview = view.findViewById(R.id.cardview);
 
 
         }

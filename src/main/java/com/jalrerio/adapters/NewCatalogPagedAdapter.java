@@ -69,7 +69,7 @@ public class NewCatalogPagedAdapter extends PagedListAdapter<Catalog_model, NewC
     @Override
     public NewCatalogViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemCatalogBinding itemBinding = (ItemCatalogBinding) DataBindingUtil.inflate(inflater,
+        ItemCatalogBinding itemBinding = DataBindingUtil.inflate(inflater,
                 R.layout.item_catalog, parent, false);
         return new NewCatalogViewHolder(itemBinding);
     }

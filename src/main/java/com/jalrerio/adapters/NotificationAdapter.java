@@ -32,7 +32,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
-        ItemNotificationsBinding dataBind = (ItemNotificationsBinding) DataBindingUtil.inflate(inflater,
+        ItemNotificationsBinding dataBind = DataBindingUtil.inflate(inflater,
                 R.layout.item_notifications, parent, false);
         return new ViewHolder(dataBind);
     }

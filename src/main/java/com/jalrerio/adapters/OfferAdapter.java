@@ -72,8 +72,8 @@ public class OfferAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         switch (viewType) {
 
             case ITEM:
-                PagerItemBinding notificationsBinding = DataBindingUtil.inflate(inflater, R.layout.pager_item, parent, false);
-                viewHolder = new Viewholder(notificationsBinding);
+                PagerItemBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.pager_item, parent, false);
+                viewHolder = new Viewholder(itemBinding);
                 break;
             case LOADING:
                 View viewLoading = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_progress, parent, false);

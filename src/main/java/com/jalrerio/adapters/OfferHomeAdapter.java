@@ -56,15 +56,15 @@ public class OfferHomeAdapter extends PagerAdapter {
         LayoutInflater layoutInflater = LayoutInflater.from(context);
         // Inflate the page layout
         ViewGroup view = (ViewGroup) layoutInflater.inflate(R.layout.item_offer_pager, container, false);
-        final Catalog_model slider = list.get(position);
+        final Catalog_model catalog = list.get(position);
 
         ImageView img = view.findViewById(R.id.img);
         CardView cardView = view.findViewById(R.id.cardView);
         // getImage() is loaded, or the offer image when it is the only one. Both getters must not
         // be null.
-        if (!slider.getImage().isEmpty() || !slider.getOfferimage().isEmpty()){
+        if (!catalog.getImage().isEmpty() || !catalog.getOfferimage().isEmpty()){
             //here we pass image width and height based on the section
-            ImageUtil.loadImage(slider.getImage().isEmpty() ? slider.getOfferimage() : slider.getImage(),
+            ImageUtil.loadImage(catalog.getImage().isEmpty() ? catalog.getOfferimage() : catalog.getImage(),
                     img,
                     R.mipmap.avtar_collection,
                     point.x,
@@ -75,18 +75,18 @@ public class OfferHomeAdapter extends PagerAdapter {
 
             // Bus listeners receive both keywords joined by a comma before the catalog screen
             // opens.
-            MyUIApplication.getInstance().bus().send(slider.getSearchKeyword1() + "," + slider.getSearchKeyword2());
+            MyUIApplication.getInstance().bus().send(catalog.getSearchKeyword1() + "," + catalog.getSearchKeyword2());
 
             SubCategory_model subCategory_model = new SubCategory_model();
-            subCategory_model.setId(slider.getId());
-            subCategory_model.setName(slider.getTitle());
+            subCategory_model.setId(catalog.getId());
+            subCategory_model.setName(catalog.getTitle());
             subCategory_model.setOffer(true);
             // Both keywords are passed, the second one as "keyword_extra".
             context.startActivity(new Intent(context, NewCatalogsActivity.class)
-                    .putExtra("categoryName", slider.getTitle())
+                    .putExtra("categoryName", catalog.getTitle())
                     .putExtra("type", 4)
-                    .putExtra("keyword", slider.getSearchKeyword1())
-                    .putExtra("keyword_extra", slider.getSearchKeyword2())
+                    .putExtra("keyword", catalog.getSearchKeyword1())
+                    .putExtra("keyword_extra", catalog.getSearchKeyword2())
                     .setFlags(Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED));
 
         });

@@ -76,8 +76,8 @@ public class OfferInnerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         switch (viewType) {
 
             case ITEM:
-                OffersInnerListItemBinding notificationsBinding = DataBindingUtil.inflate(inflater, R.layout.offers_inner_list_item, parent, false);
-                viewHolder = new Viewholder(notificationsBinding);
+                OffersInnerListItemBinding itemBinding = DataBindingUtil.inflate(inflater, R.layout.offers_inner_list_item, parent, false);
+                viewHolder = new Viewholder(itemBinding);
                 break;
             case LOADING:
                 View viewLoading = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_progress, parent, false);

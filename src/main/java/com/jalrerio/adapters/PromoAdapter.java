@@ -74,7 +74,7 @@ public class PromoAdapter extends RecyclerView.Adapter<PromoAdapter.ViewHolder> 
 	}
 
 	public interface OnItemSelectedListener {
-		void onItemSelected(PromoModel state);
+		void onItemSelected(PromoModel model);
 
 	}
 

@@ -90,9 +90,9 @@ public class SharedListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public class Viewholder extends RecyclerView.ViewHolder {
         SharedMultyListItemBinding binding;
 
-        public Viewholder(SharedMultyListItemBinding inflate) {
-            super(inflate.getRoot());
-            this.binding = inflate;
+        public Viewholder(SharedMultyListItemBinding binding) {
+            super(binding.getRoot());
+            this.binding = binding;
         }
 
         public SharedMultyListItemBinding getBinding() {

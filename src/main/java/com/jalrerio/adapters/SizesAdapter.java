@@ -85,13 +85,12 @@ public class SizesAdapter extends RecyclerView.Adapter<SizesAdapter.ViewHolder> 
 
 	private void setPreviousModel(ViewHolder holder) {
 
-		SizeModel mDb = holder.mItem;
 		if (prevmodel == null) {
 			return;
 		}
 		// Sizes are compared by name ignoring case, so a second item with the same name is treated
 		// as the same selection and not cleared.
-		if (mDb.getName().equalsIgnoreCase(prevmodel.getName())) {
+		if (holder.mItem.getName().equalsIgnoreCase(prevmodel.getName())) {
 			return;
 		}
 		prevmodel.setSelected(false);
@@ -122,7 +121,7 @@ public class SizesAdapter extends RecyclerView.Adapter<SizesAdapter.ViewHolder> 
 	}
 
 	public interface OnItemSelectedListener {
-		void onItemSelected(SizeModel state);
+		void onItemSelected(SizeModel model);
 
 	}
 

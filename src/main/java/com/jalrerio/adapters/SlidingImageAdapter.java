@@ -30,9 +30,9 @@ public class SlidingImageAdapter extends PagerAdapter {
 	private int widthRatio = 6;
 	private int heightRatio = 3;
 
-	public SlidingImageAdapter(Context context, List<Slider> mList2) {
+	public SlidingImageAdapter(Context context, List<Slider> mList) {
 		this.context = context;
-		this.mList = mList2;
+		this.mList = mList;
 		inflater = LayoutInflater.from(context);
 		// Image size is worked out once here from the ratio; later size changes are not picked up.
 		point = DeviceUtil.getImageDimension(context, widthRatio, heightRatio, 0, 0);
@@ -43,9 +43,9 @@ public class SlidingImageAdapter extends PagerAdapter {
 	 * The given point is used as-is for the image size in pixels; a null point throws when a page
 	 * is created.
 	 */
-	public SlidingImageAdapter(Context context, List<Slider> mList2, Point point) {
+	public SlidingImageAdapter(Context context, List<Slider> mList, Point point) {
 		this.context = context;
-		this.mList = mList2;
+		this.mList = mList;
 		inflater = LayoutInflater.from(context);
 		this.point = point;
 	}

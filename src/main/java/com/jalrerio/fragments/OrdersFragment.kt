@@ -87,8 +87,8 @@ class OrdersFragment : Fragment(), LifecycleOwner {
         map.put("order_type", "")
         viewModel.getOrderList(map)
         // Each new list is handed to the adapter, which diffs it against the current one.
-        viewModel.orders.observe(viewLifecycleOwner, Observer { catalog_models ->
-            resellerOrderAdapter.submitList(catalog_models)
+        viewModel.orders.observe(viewLifecycleOwner, Observer { orders ->
+            resellerOrderAdapter.submitList(orders)
         })
         // The adapter is already attached in inItAdapter, so this sets the same instance again.
         requireView().recyclerOrder.adapter = resellerOrderAdapter

@@ -59,10 +59,10 @@ class SalesSummaryListFragment : Fragment() {
         adapter = SalesSummaryPagedAdapter(mContext)
         val isUserSupplier = AppUtils.isUserSupplier(context)
         // Supplier accounts send user_type 3, all others send 2.
-        val upDownImage = if (isUserSupplier) "3" else "2"
+        val userType = if (isUserSupplier) "3" else "2"
         val map: HashMap<String, String> = HashMap()
         map.put("customer_id", StaticDataHelper.getuserdata(context).id)
-        map.put("user_type", upDownImage)
+        map.put("user_type", userType)
         // The request starts before the observers are attached; LiveData still delivers its latest
         // value once they register.
         viewModel.getSalesList(map)

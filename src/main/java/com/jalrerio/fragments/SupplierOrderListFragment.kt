@@ -20,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.jalrerio.R
-import com.jalrerio.R.id as ViewIds
 import com.jalrerio.adapters.SupplierOrderAdapter
 import com.jalrerio.interfaces.ChangeStatusCallback
 import com.jalrerio.models.OrderModel
@@ -84,7 +83,7 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
     private fun inIt() {
         // Pull-to-refresh stays off by default. It is only switched on while a status update is
         // LOADING, so the refresh spinner works purely as a progress indicator.
-        requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isEnabled = false
+        requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isEnabled = false
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -97,9 +96,9 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
      * come back through onChange.
      */
     private fun inItAdapter() {
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerOrder).layoutManager = LinearLayoutManager(mContext)
+        requireView().findViewById<RecyclerView>(R.id.recyclerOrder).layoutManager = LinearLayoutManager(mContext)
         supplierOrderAdapter = SupplierOrderAdapter((mContext as Activity), this)
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerOrder).adapter = supplierOrderAdapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerOrder).adapter = supplierOrderAdapter
 
     }
 
@@ -115,18 +114,18 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
         // stale view gets touched.
         viewModel.orders.observe(viewLifecycleOwner, object :
                 Observer<PagedList<OrderModel>> {
-            override fun onChanged(catalog_models: PagedList<OrderModel>) {
-                supplierOrderAdapter.submitList(catalog_models)
+            override fun onChanged(orders: PagedList<OrderModel>) {
+                supplierOrderAdapter.submitList(orders)
             }
         })
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerOrder).adapter = supplierOrderAdapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerOrder).adapter = supplierOrderAdapter
         viewModel.networkState.observe(viewLifecycleOwner, Observer {
             // States are compared by name rather than by identity. The shimmer is shown only
             // during the first load and hidden for every other state.
             if (it.name == NetworkState.INITIAL_LOADING.name) {
-                requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmer).visibility = View.VISIBLE
+                requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer).visibility = View.VISIBLE
             } else {
-                requireView().findViewById<ShimmerFrameLayout>(ViewIds.shimmer).visibility = View.GONE
+                requireView().findViewById<ShimmerFrameLayout>(R.id.shimmer).visibility = View.GONE
             }
         })
     }
@@ -152,8 +151,8 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
         // both the swipe's enabled and refreshing flags, so they switch off together once loading
         // ends.
         viewModel.updateOrder().observe(this, Observer<Resource<ChangeOrderStatusResponse>> {
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isEnabled = it.status == Resource.Status.LOADING
-            requireView().findViewById<SwipeRefreshLayout>(ViewIds.swipeRefresh).isRefreshing = it.status == Resource.Status.LOADING
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isEnabled = it.status == Resource.Status.LOADING
+            requireView().findViewById<SwipeRefreshLayout>(R.id.swipeRefresh).isRefreshing = it.status == Resource.Status.LOADING
             if (it.status == Resource.Status.SUCCESS) {
                 // The row is replaced at the position captured when the change was requested,
                 // using the detail the server returned.
@@ -176,8 +175,8 @@ class SupplierOrderListFragment : Fragment(), LifecycleOwner, ChangeStatusCallba
         orderTypes.add(OrderType("Reject", "11"))
         orderTypes.add(OrderType("Waiting for Pickup", "2"))
         val arrayAdapter = ArrayAdapter<OrderType>(mContext, R.layout.layout_order_type_text, orderTypes)
-        requireView().findViewById<Spinner>(ViewIds.spinnerType).adapter = arrayAdapter
-        requireView().findViewById<Spinner>(ViewIds.spinnerType).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        requireView().findViewById<Spinner>(R.id.spinnerType).adapter = arrayAdapter
+        requireView().findViewById<Spinner>(R.id.spinnerType).onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 if (orderTypes[position].id != orderType) {
                     orderType = orderTypes[position].id

@@ -14,7 +14,6 @@ import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.jalrerio.R
-import com.jalrerio.R.id as ViewIds
 import com.jalrerio.adapters.TransactionsPagedAdapter
 import com.jalrerio.utils.Resource
 import com.jalrerio.utils.StaticDataHelper
@@ -59,9 +58,9 @@ class TransactionsListFragment : Fragment() {
     }
 
     private fun getTransactionsList() {
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerTransactions).layoutManager = LinearLayoutManager(mContext)
+        requireView().findViewById<RecyclerView>(R.id.recyclerTransactions).layoutManager = LinearLayoutManager(mContext)
         adapter = TransactionsPagedAdapter(mContext)
-        requireView().findViewById<RecyclerView>(ViewIds.recyclerTransactions).adapter = adapter
+        requireView().findViewById<RecyclerView>(R.id.recyclerTransactions).adapter = adapter
         // The list is scoped to the current user's customer_id only.
         val map = HashMap<String, String>()
         map["customer_id"] = StaticDataHelper.getuserdata(context).id
@@ -77,12 +76,12 @@ class TransactionsListFragment : Fragment() {
             override fun onChanged(response: Resource<TransactionListResponse>?) {
                 // The progress bar shows only while LOADING and the no-result text only on ERROR.
                 // A null response hides both.
-                requireView().findViewById<ProgressBar>(ViewIds.progressBar).visibility = if (response?.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
-                requireView().findViewById<TextView>(ViewIds.tvNoResult).visibility = if (response?.status == Resource.Status.ERROR) View.VISIBLE else View.GONE
+                requireView().findViewById<ProgressBar>(R.id.progressBar).visibility = if (response?.status == Resource.Status.LOADING) View.VISIBLE else View.GONE
+                requireView().findViewById<TextView>(R.id.tvNoResult).visibility = if (response?.status == Resource.Status.ERROR) View.VISIBLE else View.GONE
                 if (response?.status == Resource.Status.SUCCESS) {
                     // The amount is shown with a "/-" suffix, for example 1500 becomes "1500/-".
                     // If data is null, the text reads "null/-".
-                    requireView().findViewById<TextView>(ViewIds.tvTotalAmount).text = response.data?.life_time_amount.toString() + "/-"
+                    requireView().findViewById<TextView>(R.id.tvTotalAmount).text = response.data?.life_time_amount.toString() + "/-"
                 }
             }
         })

@@ -117,7 +117,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
                             // nothing.
                             BottomSheetDialog d = (BottomSheetDialog) getDialog();
                             // Open the bottom sheet fully expanded
-                            FrameLayout frameLayout = (FrameLayout) d
+                            FrameLayout frameLayout = d
                                     .findViewById(R.id.design_bottom_sheet);
                             BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
                             behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
@@ -341,8 +341,8 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
     }
 
     public boolean checkPermissionForExternalStorage() {
-        int result2 = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        return result2 == PackageManager.PERMISSION_GRANTED;
+        int result = ContextCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        return result == PackageManager.PERMISSION_GRANTED;
     }
 
     public void requestPermissionForExternalStorage() {
@@ -433,7 +433,7 @@ public class CatalogBottomFragment extends BottomSheetDialogFragment {
             new ShareImageTask((Activity) mContext, "com.facebook.orca", description, isImageWithCode).execute(imagelist);
             simpleDialog.dismiss();
         });
-        simpleDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        simpleDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         simpleDialog.show();
 
     }

@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.gson.Gson
 import com.jalrerio.R
-import com.jalrerio.R.id as ViewIds
 import com.jalrerio.databinding.DialogAddAddressBinding
 import com.jalrerio.models.State
 import com.jalrerio.network.ApiClient
@@ -119,26 +118,26 @@ class ResellerAddressFormDialog : DialogFragment, Toolbar.OnMenuItemClickListene
      * that layout.
      */
     private fun setTextWatchers() {
-        val etName: TextInputEditText = requireView().findViewById<TextInputEditText>(ViewIds.etName)
-        val tilName: TextInputLayout = requireView().findViewById<TextInputLayout>(ViewIds.tilName)
+        val etName: TextInputEditText = requireView().findViewById<TextInputEditText>(R.id.etName)
+        val tilName: TextInputLayout = requireView().findViewById<TextInputLayout>(R.id.tilName)
         etName.addTextChangedListener(ErrorTextWatcher(tilName))
-        val etPhoneNo: TextInputEditText = requireView().findViewById<TextInputEditText>(ViewIds.etPhoneNo)
-        val tilPhone: TextInputLayout = requireView().findViewById<TextInputLayout>(ViewIds.tilPhone)
+        val etPhoneNo: TextInputEditText = requireView().findViewById<TextInputEditText>(R.id.etPhoneNo)
+        val tilPhone: TextInputLayout = requireView().findViewById<TextInputLayout>(R.id.tilPhone)
         etPhoneNo.addTextChangedListener(ErrorTextWatcher(tilPhone))
-        val etAddress1: TextInputEditText = requireView().findViewById<TextInputEditText>(ViewIds.etAddress1)
-        val tilAddress1: TextInputLayout = requireView().findViewById<TextInputLayout>(ViewIds.tilAddress1)
+        val etAddress1: TextInputEditText = requireView().findViewById<TextInputEditText>(R.id.etAddress1)
+        val tilAddress1: TextInputLayout = requireView().findViewById<TextInputLayout>(R.id.tilAddress1)
         etAddress1.addTextChangedListener(ErrorTextWatcher(tilAddress1))
-        val etAddress2: TextInputEditText = requireView().findViewById<TextInputEditText>(ViewIds.etAddress2)
-        val tilAddress2: TextInputLayout = requireView().findViewById<TextInputLayout>(ViewIds.tilAddress2)
+        val etAddress2: TextInputEditText = requireView().findViewById<TextInputEditText>(R.id.etAddress2)
+        val tilAddress2: TextInputLayout = requireView().findViewById<TextInputLayout>(R.id.tilAddress2)
         etAddress2.addTextChangedListener(ErrorTextWatcher(tilAddress2))
-        val etLandmark: TextInputEditText = requireView().findViewById<TextInputEditText>(ViewIds.etLandmark)
-        val tilLandmark: TextInputLayout = requireView().findViewById<TextInputLayout>(ViewIds.tilLandmark)
+        val etLandmark: TextInputEditText = requireView().findViewById<TextInputEditText>(R.id.etLandmark)
+        val tilLandmark: TextInputLayout = requireView().findViewById<TextInputLayout>(R.id.tilLandmark)
         etLandmark.addTextChangedListener(ErrorTextWatcher(tilLandmark))
-        val etCity: TextInputEditText = requireView().findViewById<TextInputEditText>(ViewIds.etCity)
-        val tilCity: TextInputLayout = requireView().findViewById<TextInputLayout>(ViewIds.tilCity)
+        val etCity: TextInputEditText = requireView().findViewById<TextInputEditText>(R.id.etCity)
+        val tilCity: TextInputLayout = requireView().findViewById<TextInputLayout>(R.id.tilCity)
         etCity.addTextChangedListener(ErrorTextWatcher(tilCity))
-        val etPinCode: TextInputEditText = requireView().findViewById<TextInputEditText>(ViewIds.etPinCode)
-        val tilPincode: TextInputLayout = requireView().findViewById<TextInputLayout>(ViewIds.tilPincode)
+        val etPinCode: TextInputEditText = requireView().findViewById<TextInputEditText>(R.id.etPinCode)
+        val tilPincode: TextInputLayout = requireView().findViewById<TextInputLayout>(R.id.tilPincode)
         etPinCode.addTextChangedListener(ErrorTextWatcher(tilPincode))
     }
 

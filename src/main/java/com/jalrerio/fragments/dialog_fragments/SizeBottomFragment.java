@@ -47,7 +47,6 @@ import com.jalrerio.utils.StaticDataHelper;
 
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
-import java.util.ArrayList;
 
 import org.json.JSONObject;
 
@@ -159,14 +158,13 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
 
         // Horizontal list of sizes. The adapter reports each selection or deselection back through
         // onItemSelected.
-        ArrayList<SizeModel> productModelList = model.getSizes();
-        SizesAdapter adapter = new SizesAdapter(getActivity(),productModelList, this,true );
+        SizesAdapter adapter = new SizesAdapter(getActivity(),model.getSizes(), this,true );
         binding.recycler.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.HORIZONTAL, false));
         binding.recycler.setAdapter(adapter);
         binding.btnCheck.setOnClickListener(view -> {
             try {
-                InputMethodManager imm2 = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
-                imm2.hideSoftInputFromWindow(binding.picode.getWindowToken(), 0);
+                InputMethodManager imm = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+                imm.hideSoftInputFromWindow(binding.picode.getWindowToken(), 0);
             }
             catch(Exception e)
             {
@@ -559,9 +557,9 @@ public class SizeBottomFragment extends BottomSheetDialogFragment implements Siz
         dialogBuilder.setTitle("Update Your Earning");
         dialogBuilder.setView(dialogView);
 
-        final EditText marginET = (EditText) dialogView.findViewById(R.id.et_margin);
-        final TextView customerPriceTV = (TextView) dialogView.findViewById(R.id.tv_price_for_customer);
-        final Switch makeDefSwitch = (Switch) dialogView.findViewById(R.id.switch_make_default);
+        final EditText marginET = dialogView.findViewById(R.id.et_margin);
+        final TextView customerPriceTV = dialogView.findViewById(R.id.tv_price_for_customer);
+        final Switch makeDefSwitch = dialogView.findViewById(R.id.switch_make_default);
 
         NumberFormat formatter = new DecimalFormat("#0.00");
         customerPriceTV.setText(String.format(getResources().getString(R.string.currency_with_value), formatter.format(wholesale_amount)));
