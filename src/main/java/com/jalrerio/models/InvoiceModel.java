@@ -16,10 +16,6 @@ import java.util.List;
  */
 public class InvoiceModel implements Parcelable {
 
-    /**
-     * The key is "catelog_id", spelled that way on the wire, while the field and its accessors use
-     * catalogId.
-     */
     @SerializedName("quote_id")
     @Expose
     private Integer quoteId;
@@ -38,6 +34,10 @@ public class InvoiceModel implements Parcelable {
     @SerializedName("supplier_id")
     @Expose
     private Integer supplierId;
+    /**
+     * The key is "catelog_id", spelled that way on the wire, while the field and its accessors use
+     * catalogId.
+     */
     @SerializedName("catelog_id")
     @Expose
     private Integer catalogId;

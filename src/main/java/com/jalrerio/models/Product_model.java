@@ -11,7 +11,7 @@ import java.util.List;
 
 /**
  * Gson model for one product, also passed between Android components as a Parcelable. Only some
- * fields travel through the parcel: amount, img_type, market_price's siblings market_string,
+ * fields travel through the parcel: amount, img_type, market_string,
  * img_guarantee, img_height, img_width, productOption, slider, min_range, my_earning, is_shared
  * and max_range are neither written nor read, so after unparcelling they hold their field
  * initialisers (or null).

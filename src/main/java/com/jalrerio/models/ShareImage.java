@@ -20,8 +20,7 @@ public class ShareImage implements Serializable{
     private String product_code="";
 
     /**
-     * Not annotated, so Gson does not expect it from JSON; it is set only through the constructor
-     * or setImage.
+     * Transient, so Gson skips it; it is set only through the constructor or setImage.
      */
     private transient Bitmap bitmap;
 
