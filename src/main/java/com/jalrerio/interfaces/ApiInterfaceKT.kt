@@ -59,13 +59,13 @@ interface ApiInterfaceKT {
     @FormUrlEncoded
     @POST("getDeliveryAddress")
     fun getSelectedDeliveryAddress(
-        @FieldMap countryCodes: Map<String, String>
+        @FieldMap queryMap: Map<String, String>
     ): Call<SelectedAddressResponse>
 
     @FormUrlEncoded
     @POST("orderlist")
     fun getOrderList(
-        @FieldMap countryCodes: HashMap<String, String>?
+        @FieldMap queryMap: HashMap<String, String>?
     ): Call<OrderListResponse>
 
     /**
@@ -75,8 +75,8 @@ interface ApiInterfaceKT {
     @POST("v1/api/orderlist/{page}/{limit}")
     @FormUrlEncoded
     fun getOrderListV1(
-        @FieldMap queryMap: HashMap<String, String>, @Path("limit") number: String,
-        @Path("page") path: String
+        @FieldMap queryMap: HashMap<String, String>, @Path("limit") limit: String,
+        @Path("page") page: String
     ): Call<OrderListResponse>
 
     @FormUrlEncoded
@@ -214,11 +214,11 @@ interface ApiInterfaceKT {
      */
     @POST("v1/api/txnList/{page}/{limit}")
     @FormUrlEncoded
-    fun getTransactionsList(@FieldMap path: HashMap<String, String>, @Path("limit") number: String, @Path("page") page: String): Call<TransactionListResponse>
+    fun getTransactionsList(@FieldMap queryMap: HashMap<String, String>, @Path("limit") limit: String, @Path("page") page: String): Call<TransactionListResponse>
 
     @POST("v1/api/txnDetail")
     @FormUrlEncoded
-    fun getTransactionDetail(@FieldMap path: HashMap<String, String>): Call<TransactionDetailResponse>
+    fun getTransactionDetail(@FieldMap queryMap: HashMap<String, String>): Call<TransactionDetailResponse>
 
 
     /**
@@ -228,7 +228,7 @@ interface ApiInterfaceKT {
     @POST("v1/api/returnImages")
     @Multipart
     fun orderReturnRequest(
-        @PartMap RequestBody: HashMap<String, RequestBody>,
+        @PartMap requestBody: HashMap<String, RequestBody>,
         @Part file: List<MultipartBody.Part?>?,
         @Part video: MultipartBody.Part?
     ): Call<BasicResponse>
@@ -249,7 +249,7 @@ interface ApiInterfaceKT {
 
     @Multipart
     @POST("updateprofile")
-    suspend fun updateProfile(@PartMap RequestBody: HashMap<String, RequestBody>): Response<BasicResponse>
+    suspend fun updateProfile(@PartMap requestBody: HashMap<String, RequestBody>): Response<BasicResponse>
 
 
     /**
@@ -258,7 +258,7 @@ interface ApiInterfaceKT {
     @Multipart
     @POST("updateprofile")
     suspend fun updateProfile(
-        @PartMap RequestBody: HashMap<String, RequestBody>, @Part profileImg: MultipartBody.Part?
+        @PartMap requestBody: HashMap<String, RequestBody>, @Part profileImg: MultipartBody.Part?
     ): Response<BasicResponse>
 
     @GET("tambolaHome")

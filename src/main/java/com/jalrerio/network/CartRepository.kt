@@ -25,7 +25,7 @@ class CartRepository {
     init {
         // Throws a NullPointerException during construction if getClient() returns null, so the
         // api is never null after init.
-        api = ApiClientKT.getClient()?.create(ApiInterfaceKT::class.java!!)!!
+        api = ApiClientKT.getClient()?.create(ApiInterfaceKT::class.java)!!
     }
 
     fun getCart(parameters: HashMap<String, String>): LiveData<Resource<CartItem>> {
@@ -80,8 +80,7 @@ class CartRepository {
                     // Here status is a Boolean, unlike the "ok" string in getCart and clearCart; a
                     // null body throws before the product_list check.
                     if (response.body()!!.status && response.body()?.product_list!= null) {
-                        // As in getCart, only the first element of cart_item is emitted and an
-                        // empty list throws.
+                        // Only the first element of cart_item is emitted; an empty list throws.
                         cartResponseMutableLiveData.value = Resource.success(response.body()!!.product_list.cart_item[0])
                     }
                     else{

@@ -21,7 +21,7 @@ class DeliveryAddressRepository {
     init{
         // A null client fails construction with a NullPointerException instead of leaving the api
         // unset.
-        api = ApiClientKT.getClient()?.create(ApiInterfaceKT::class.java!!)!!
+        api = ApiClientKT.getClient()?.create(ApiInterfaceKT::class.java)!!
     }
 
     fun getDeliveryAddList(parameters: HashMap<String,String>): MutableLiveData<Resource<DeliveryAddListResponse>>{

@@ -13,7 +13,7 @@ class StateRepository {
 
     /**
      * Requests here use the client from getClient. The apiCI service built from getCIClient is not
-     * called by any method shown.
+     * called by any method here.
      */
     private val api = ApiClientKT.getClient()!!.create(ApiInterfaceKT::class.java)
     private val apiCI = ApiClientKT.getCIClient()!!.create(ApiInterfaceKT::class.java)

@@ -47,9 +47,9 @@ class TransactionsListDataSource(private val parameters: HashMap<String, String>
                 ) {
                     if (response.isSuccessful) {
                         // Status is read through a safe call, so a missing body counts as not
-                        // successful, unlike the data-presence check in loadAfter. The data passed
+                        // successful, unlike the body()!! in loadAfter. The data passed
                         // on may still be null.
-                        if (response.body()?.let { it.status } == true) {
+                        if (response.body()?.status == true) {
                             responseState.postValue(Resource.success(response.body()!!))
                             callback.onResult(response.body()!!.data, null, FIRST_PAGE + 1)
                         } else responseState.postValue(Resource.error(response.body()!!.msg))

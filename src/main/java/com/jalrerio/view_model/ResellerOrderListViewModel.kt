@@ -21,7 +21,7 @@ class ResellerOrderListViewModel: ViewModel() {
     private var ordersLiveData: LiveData<PagedList<OrderModel>> = MutableLiveData()
 
     /**
-     * Each call builds a new factory and paged list on the one thread pool, so read getOrders and
+     * Each call builds a new factory and paged list on the one thread pool, so read orders and
      * networkState again afterwards.
      */
     fun getOrderList(paramters: HashMap<String, String>) {

@@ -48,8 +48,7 @@ class SupplierOrderListViewModel : ViewModel() {
 
         // Follows whichever data source the factory publishes last, so after invalidation
         // networkState reports the new source's state.
-        val liveOrdersState = Transformations.switchMap(orderFactory.mutableLiveData, OrderListDataSource::getNetworkState)
-        networkState = liveOrdersState
+        networkState = Transformations.switchMap(orderFactory.mutableLiveData, OrderListDataSource::getNetworkState)
 
         val config = PagedList.Config.Builder()
             .setEnablePlaceholders(false)

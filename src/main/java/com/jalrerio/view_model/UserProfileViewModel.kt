@@ -16,7 +16,6 @@ import okhttp3.RequestBody
 import retrofit2.Response
 import unnamed.BasicResponse
 import unnamed.LifeTimeResponse
-import unnamed.StateListResponse
 
 class UserProfileViewModel : ViewModel() {
     private var userDetailRepository=UserDetailRepository()
@@ -30,8 +29,7 @@ class UserProfileViewModel : ViewModel() {
                 emit(Resource.loading())
                 val response = stateRepository.getStateList()
                 if(response.isSuccessful){
-                    val body = response.body() as StateListResponse?
-                    emit(Resource.success(body?.states))
+                    emit(Resource.success(response.body()?.states))
                 } else {
                     emit(Resource.error(response.message()))
                 }
