@@ -46,8 +46,8 @@ class TransactionsListDataSource(private val parameters: HashMap<String, String>
                     response: Response<TransactionListResponse>
                 ) {
                     if (response.isSuccessful) {
-                        // Status is read through a safe call, so a missing body counts as not
-                        // successful, unlike the body()!! in loadAfter. The data passed
+                        // Status is read through a safe call, but a missing body then throws at
+                        // the msg read below, as the body()!! in loadAfter does. The data passed
                         // on may still be null.
                         if (response.body()?.status == true) {
                             responseState.postValue(Resource.success(response.body()!!))
